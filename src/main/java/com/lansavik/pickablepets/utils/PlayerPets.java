@@ -1,0 +1,131 @@
+package com.lansavik.pickablepets.utils;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import net.minecraft.class_3218;
+import net.minecraft.class_5218;
+
+/**
+ * Keeps per-player pet lists as plain text files, one UUID or type id per line, under the world's
+ * data/pets folder.
+ */
+public class PlayerPets {
+
+    /**
+     * Up to ten tasks run at once. A load followed by a save is not atomic, so two edits to the
+     * same file can overwrite each other.
+     */
+    private static final ExecutorService EXECUTOR_SERVICE = Executors.newFixedThreadPool(10);
+
+    /**
+     * Appends without checking for duplicates, so the same UUID can be listed twice.
+     */
+    public static CompletableFuture<Void> addPetAsync(Path path, UUID pet) {
+        return loadPetAsync(path)
+                .thenCompose(petList -> {
+                    petList.add(pet.toString());
+                    return savePetAsync(path, petList);
+                });
+    }
+
+    public static CompletableFuture<Void> replacePetAsync(class_3218 serverWorld, UUID playerUUID, UUID oldPet, UUID newPet) {
+        Path path = serverWorld.method_8503().method_27050(new class_5218("data/pets"));
+        path = path.resolve(playerUUID.toString() + ".pets");
+        Path finalPath = path;
+
+        return loadPetAsync(path)
+                .thenCompose(petList -> {
+                    // Removes only the first matching line; later duplicates remain.
+                    petList.remove(oldPet.toString());
+                    petList.add(newPet.toString());
+                    return savePetAsync(finalPath, petList);
+                });
+    }
+
+    public static CompletableFuture<Void> removePetAsync(class_3218 serverWorld, UUID playerUUID, UUID pet) {
+        Path path = serverWorld.method_8503().method_27050(new class_5218("data/pets"));
+        path = path.resolve(playerUUID.toString() + ".pets");
+        Path finalPath = path;
+
+        return loadPetAsync(path)
+                .thenCompose(petList -> {
+                    petList.remove(pet.toString());
+                    return savePetAsync(finalPath, petList);
+                });
+    }
+
+    public static CompletableFuture<Void> removeBrokenPetsAsync(Path path, List<String> pets) {
+        return loadPetAsync(path)
+                .thenCompose(petList -> {
+                    petList.removeAll(pets);
+                    return savePetAsync(path, petList);
+                });
+    }
+
+    /**
+     * Deletes the old file before writing, so a failure between the two steps leaves the list
+     * missing. IO errors are printed and the future still completes normally.
+     */
+    private static CompletableFuture<Void> savePetAsync(Path path, List<String> pets) {
+        return CompletableFuture.runAsync(() -> {
+            try {
+                Files.createDirectories(path.getParent());
+                if (path.toFile().exists()) {
+                    Files.delete(path);
+                }
+                Files.write(path, pets, StandardOpenOption.CREATE);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }, EXECUTOR_SERVICE);
+    }
+
+    /**
+     * Runs synchronously on the caller's thread and adds the type id only once.
+     */
+    public static void saveOldPet(Path path, String entityTypeId) {
+        try {
+            List<String> petList;
+
+            if (Files.exists(path)) {
+                petList = Files.readAllLines(path);
+            } else {
+                Files.createDirectories(path.getParent());
+                petList = new ArrayList<>();
+            }
+
+            if(petList.contains(entityTypeId))return;
+            petList.add(entityTypeId);
+            Files.write(path, petList, StandardOpenOption.CREATE);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * A missing or unreadable file yields an empty mutable list, which callers then modify and
+     * save.
+     */
+    public static CompletableFuture<List<String>> loadPetAsync(Path path) {
+        return CompletableFuture.supplyAsync(() -> {
+            try {
+                if (Files.exists(path)) {
+                    return Files.readAllLines(path);
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            return new ArrayList<>();
+        }, EXECUTOR_SERVICE);
+    }
+
+}
