@@ -6,11 +6,11 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.lansavik.pickablepets.blocks.blockentities.ReviveAltarBlockEntity;
 import com.lansavik.pickablepets.network.ChatPacket;
 
-import net.minecraft.class_2168;
-import net.minecraft.class_2170;
-import net.minecraft.class_2262;
-import net.minecraft.class_2338;
-import net.minecraft.class_3222;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
+import net.minecraft.commands.arguments.coordinates.BlockPosArgument;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerPlayer;
 
 public class ReviveCommand {
 
@@ -19,22 +19,22 @@ public class ReviveCommand {
      */
     public static final int PERMISSION_LEVEL = 4;
 
-    public static void register(CommandDispatcher<class_2168> commandDispatcher) {
-        LiteralArgumentBuilder literalArgumentBuilder = class_2170.method_9247("petrevive").requires(commandSourceStack -> commandSourceStack.method_9259(PERMISSION_LEVEL));
+    public static void register(CommandDispatcher<CommandSourceStack> commandDispatcher) {
+        LiteralArgumentBuilder literalArgumentBuilder = Commands.m_82127_("petrevive").requires(commandSourceStack -> commandSourceStack.m_6761_(PERMISSION_LEVEL));
 
-        literalArgumentBuilder.then(class_2170.method_9244("pos", class_2262.method_9698()).executes(context -> ReviveCommand.execute((class_2168) context.getSource(), class_2262.method_9696(context, "pos"))));
+        literalArgumentBuilder.then(Commands.m_82129_("pos", BlockPosArgument.m_118239_()).executes(context -> ReviveCommand.execute((CommandSourceStack) context.getSource(), BlockPosArgument.m_118242_(context, "pos"))));
 
         commandDispatcher.register(literalArgumentBuilder);
     }
 
-    private static int execute(class_2168 source, class_2338 blockPos) {
+    private static int execute(CommandSourceStack source, BlockPos blockPos) {
         try {
             // This throws when the source is not a player, such as the console or a command block;
             // that checked exception is rethrown unchecked.
-            class_3222 player = source.method_9207();
+            ServerPlayer player = source.m_81375_();
 
             // Only operators in creative mode may force a revive
-            if (!player.method_7337() || !player.field_13995.method_3760().method_14569(player.method_7334())) {
+            if (!player.m_7500_() || !player.f_8924_.m_6846_().m_11303_(player.m_36316_())) {
                 // A return value of 0 reports failure to Brigadier, and 1 reports success.
                 ChatPacket.sendToPlayer(player, "notop");
                 return 0;
@@ -42,7 +42,7 @@ public class ReviveCommand {
 
             // Only a ReviveAltarBlockEntity at the given position is acted on; an empty position
             // or any other block entity falls through to the "notaltar" reply.
-            if (player.method_37908().method_8321(blockPos) instanceof ReviveAltarBlockEntity blockEntity) {
+            if (player.m_9236_().m_7702_(blockPos) instanceof ReviveAltarBlockEntity blockEntity) {
                 blockEntity.op_revive(player);
                 return 1;
             }

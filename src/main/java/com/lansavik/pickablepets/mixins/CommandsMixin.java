@@ -3,9 +3,9 @@ package com.lansavik.pickablepets.mixins;
 import com.mojang.brigadier.CommandDispatcher;
 import com.lansavik.pickablepets.commands.ReviveCommand;
 
-import net.minecraft.class_2168;
-import net.minecraft.class_2170;
-import net.minecraft.class_7157;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
+import net.minecraft.commands.CommandBuildContext;
 
 import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
@@ -14,19 +14,19 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-@Mixin(value = class_2170.class)
+@Mixin(value = Commands.class)
 public abstract class CommandsMixin {
     /**
      * Shadowed so the revive command registers on the same dispatcher the target class builds.
      */
-    @Shadow @Final private CommandDispatcher<class_2168> field_9832;
+    @Shadow @Final private CommandDispatcher<CommandSourceStack> f_82090_;
 
     /**
      * Injecting at TAIL runs after the constructor has built the dispatcher and registered the
-     * built-in commands, so the revive command is added last and field_9832 is already set.
+     * built-in commands, so the revive command is added last and f_82090_ is already set.
      */
     @Inject(method = "<init>", at = @At(value = "TAIL"))
-    private void init_impl(class_2170.class_5364 selection, class_7157 context, CallbackInfo ci) {
-        ReviveCommand.register(field_9832);
+    private void init_impl(Commands.CommandSelection selection, CommandBuildContext context, CallbackInfo ci) {
+        ReviveCommand.register(f_82090_);
     }
 }

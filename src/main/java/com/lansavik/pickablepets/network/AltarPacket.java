@@ -79,6 +79,7 @@ public class AltarPacket {
 
             Path petsFile = context.getPlayer().m_20194_().m_129843_(new LevelResource("data/pets"));
             petsFile = petsFile.resolve(player + ".pets");
+            Path finalPetsFile = petsFile;
 
             var AwaitRemoval = new ArrayList<String>();
             PlayerPets.loadPetAsync(petsFile).thenCompose((Pets) -> {
@@ -90,9 +91,9 @@ public class AltarPacket {
                         AwaitRemoval.add(petUID);
                 });
                 AltarPacket.Server.sendToPlayer((ServerPlayer) context.getPlayer(), loadedPets);
-                return null;
+                // The broken entries are dropped once the list has been read.
+                return PlayerPets.removeBrokenPetsAsync(finalPetsFile, AwaitRemoval);
             });
-            PlayerPets.removeBrokenPetsAsync(petsFile, AwaitRemoval);
         }
     }
 }

@@ -2,21 +2,29 @@ package com.lansavik.pickablepets.utils;
 
 import com.lansavik.pickablepets.PPRegistry;
 import com.lansavik.pickablepets.PickablePets;
+import com.lansavik.pickablepets.compat.DawnEraHelper;
+import com.lansavik.pickablepets.compat.DomesticationHelper;
+import com.lansavik.pickablepets.compat.GoetyHelper;
+import com.lansavik.pickablepets.items.PetItem;
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.math.Axis;
 
 import java.util.UUID;
 
-import net.minecraft.class_1297;
-import net.minecraft.class_1309;
-import net.minecraft.class_1657;
-import net.minecraft.class_1661;
-import net.minecraft.class_1799;
-import net.minecraft.class_2495;
-import net.minecraft.class_2520;
-import net.minecraft.class_2561;
-import net.minecraft.class_3222;
-import net.minecraft.class_3417;
-import net.minecraft.class_4844;
-import net.minecraft.class_6025;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.nbt.IntArrayTag;
+import net.minecraft.nbt.Tag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.core.UUIDUtil;
+import net.minecraft.world.entity.OwnableEntity;
 
 /**
  * Static helpers for picking up owned pets into items, checking pickup rules, counting pet items
@@ -27,34 +35,42 @@ public class Helper {
      * Returns true once the pickup has been queued, not once it succeeded; the inventory insert
      * runs later on the server thread and may still fail.
      */
-    public static boolean Pickup(class_1309 livingEntity, class_1309 player) {
-        if(!(player instanceof class_3222 pPlayerEntity)) return false;
-        if(!(livingEntity instanceof class_6025 ownableEntity)) return false;
-        // The owner reference can be null for an untamed pet, so it is checked before its UUID is
-        // compared with the player's.
-        if(ownableEntity.method_66287() == null) return false;
-        if(!ownableEntity.method_66287().method_66263().equals(pPlayerEntity.method_5667())) return false;
+    public static boolean Pickup(LivingEntity livingEntity, LivingEntity player) {
+        if(!(player instanceof ServerPlayer pPlayerEntity)) return false;
+        if(PickablePets.FoundDawnEra && DawnEraHelper.isFromMod(livingEntity)) {
+            if(!DawnEraHelper.isOwner(livingEntity, pPlayerEntity)) return false;
+        } else if(PickablePets.FoundGoety && GoetyHelper.isFromMod(livingEntity)) {
+            if(!GoetyHelper.isOwner(livingEntity, pPlayerEntity)) return false;
+        } else if(PickablePets.FoundDomestication && DomesticationHelper.isFromMod(livingEntity)) {
+            if(!DomesticationHelper.isOwner(livingEntity, pPlayerEntity)) return false;
+        } else {
+            if(!(livingEntity instanceof OwnableEntity ownableEntity)) return false;
+            // The owner UUID can be null for an untamed pet, so it is checked before it is
+            // compared with the player's.
+            if(ownableEntity.m_21805_() == null) return false;
+            if(!ownableEntity.m_21805_().equals(pPlayerEntity.m_20148_())) return false;
+        }
 
         if(!isPickable(livingEntity, pPlayerEntity))
             return false;
 		// The item creation, insert, removal and XP cost run as one task on the server executor,
 		// so the pet is removed only if the item was actually added.
-		pPlayerEntity.method_37908().method_8503().execute(() -> {
-		class_1799 item = PetDataComponent.createItemStack(livingEntity);
+		pPlayerEntity.m_9236_().m_7654_().execute(() -> {
+		ItemStack item = PetItem.createItemStack(livingEntity);
 		
-		if(pPlayerEntity.method_7270(item)) {
+		if(pPlayerEntity.m_36356_(item)) {
 				CachedPets.cache(livingEntity);
-				CachedPets.setPetItem(livingEntity.method_5667(), true);
-				CachedPets.setUpdated(livingEntity.method_5667());
+				CachedPets.setPetItem(livingEntity.m_20148_(), true);
+				CachedPets.setUpdated(livingEntity.m_20148_());
 				// Removal happens after caching, so the cached entry keeps the pet's state once
 				// the entity leaves the world.
-				livingEntity.method_5650(class_1297.class_5529.field_26999);
+				livingEntity.m_142687_(Entity.RemovalReason.DISCARDED);
 				// The configured cost is subtracted as a negative change; isPickable checks for
 				// enough XP beforehand unless the player is exempt.
-				pPlayerEntity.method_7316(-PickablePets.CONFIG.PickupCost);
-				pPlayerEntity.method_5783(class_3417.field_14815, 1, pPlayerEntity.method_6017());
+				pPlayerEntity.m_6749_(-PickablePets.CONFIG.PickupCost);
+				pPlayerEntity.m_5496_(SoundEvents.f_12509_, 1, pPlayerEntity.m_6100_());
 			} else {
-				pPlayerEntity.method_7353(class_2561.method_43471("message.pickablepets.full_inventory"), true);
+				pPlayerEntity.m_5661_(Component.m_237115_("message.pickablepets.full_inventory"), true);
 			}
 		});
         return true;
@@ -64,34 +80,34 @@ public class Helper {
      * Checks run in a fixed order and only the first failing rule sends its message to the player.
      * A MaxPetsInInventory of zero or less disables the limit.
      */
-    private static boolean isPickable(class_1309 livingEntity, class_1657 player){
+    private static boolean isPickable(LivingEntity livingEntity, Player player){
         if(PickablePets.CONFIG.MaxPetsInInventory>0) {
             final int inventory = countSlotMatchingItem(player);
             if (inventory >= PickablePets.CONFIG.MaxPetsInInventory) {
-                player.method_7353(class_2561.method_43471("message.pickablepets.inventory_full"), true);
+                player.m_5661_(Component.m_237115_("message.pickablepets.inventory_full"), true);
                 return false;
             }
         }
-        if(!livingEntity.method_5805()){
-            player.method_7353(class_2561.method_43471("message.pickablepets.dead"), true);
+        if(!livingEntity.m_6084_()){
+            player.m_5661_(Component.m_237115_("message.pickablepets.dead"), true);
             return false;
         }
-        if(livingEntity.method_6109() && PickablePets.CONFIG.OnlyAdults){
-            player.method_7353(class_2561.method_43471("message.pickablepets.baby"), true);
+        if(livingEntity.m_6162_() && PickablePets.CONFIG.OnlyAdults){
+            player.m_5661_(Component.m_237115_("message.pickablepets.baby"), true);
             return false;
         }
-        if(livingEntity.method_6113()){
-            player.method_7353(class_2561.method_43471("message.pickablepets.sleep"), true);
+        if(livingEntity.m_5803_()){
+            player.m_5661_(Component.m_237115_("message.pickablepets.sleep"), true);
             return false;
         }
-        double distance =  player.method_5739(livingEntity);
+        double distance =  player.m_20270_(livingEntity);
         if(distance > PickablePets.CONFIG.PickupDistance){
-            player.method_7353(class_2561.method_43471("message.pickablepets.far"), true);
+            player.m_5661_(Component.m_237115_("message.pickablepets.far"), true);
             return false;
         }
-        // A player who passes the method_68878 check skips the XP requirement entirely.
-        if(!player.method_68878() && player.field_7520< PickablePets.CONFIG.PickupCost){
-            player.method_7353(class_2561.method_43471("message.pickablepets.noxp"), true);
+        // A player who passes the m_7500_ check skips the XP requirement entirely.
+        if(!player.m_7500_() && player.f_36078_< PickablePets.CONFIG.PickupCost){
+            player.m_5661_(Component.m_237115_("message.pickablepets.noxp"), true);
             return false;
         }
         return true;
@@ -101,27 +117,44 @@ public class Helper {
      * Counts slots holding the pet item, not the total item count; a stack of several pet items
      * counts as one.
      */
-    private static int countSlotMatchingItem(class_1657 player){
-        class_1661 inventory = player.method_31548();
+    private static int countSlotMatchingItem(Player player){
+        Inventory inventory = player.m_150109_();
         int count = 0;
-        for(int i = 0; i < inventory.method_5439(); i++){
-            if(!inventory.method_5438(i).method_7960() && PPRegistry.PET_ITEM.get().equals(inventory.method_5438(i).method_7909()))count++;
+        for(int i = 0; i < inventory.m_6643_(); i++){
+            if(!inventory.m_8020_(i).m_41619_() && PPRegistry.PET_ITEM.get().equals(inventory.m_8020_(i).m_41720_()))count++;
         }
         return count;
+    }
+
+    /**
+     * Draws the pet standing in the middle of the block space, turned by yRot and scaled so its
+     * larger side is scale blocks long.
+     */
+    public static void renderPet(LivingEntity entity, PoseStack poseStack, MultiBufferSource multiBufferSource, int i, EntityRenderDispatcher entityRenderer, float yRot, float scale) {
+        if(entity == null) return;
+        float size = scale / Math.max(entity.m_20205_(), entity.m_20206_());
+        poseStack.m_85836_();
+        poseStack.m_85837_(0.5f, 0.125f, 0.5f);
+        poseStack.m_252781_(Axis.f_252392_.m_252977_(yRot));
+        poseStack.m_85841_(size, size, size);
+        entityRenderer.m_114468_(false);
+        entityRenderer.m_114384_(entity, 0, 0, 0, 0, 1, poseStack, multiBufferSource, i);
+        entityRenderer.m_114468_(true);
+        poseStack.m_85849_();
     }
 
     /**
      * Accepts only an int-array tag of exactly four ints and throws IllegalArgumentException for
      * any other type or length.
      */
-    public static UUID readUUID(class_2520 uuidNBT) {
-        if (uuidNBT.method_23258() != class_2495.field_21036)
-            throw new IllegalArgumentException("Expected UUID-Tag to be of type " + class_2495.field_21036.method_23259() + ", but found " + uuidNBT.method_23258().method_23259() + ".");
+    public static UUID readUUID(Tag uuidNBT) {
+        if (uuidNBT.m_6458_() != IntArrayTag.f_128599_)
+            throw new IllegalArgumentException("Expected UUID-Tag to be of type " + IntArrayTag.f_128599_.m_5987_() + ", but found " + uuidNBT.m_6458_().m_5987_() + ".");
 
-        int[] uuidArray = ((class_2495)uuidNBT).method_10588();
+        int[] uuidArray = ((IntArrayTag)uuidNBT).m_128648_();
         if (uuidArray.length != 4)
             throw new IllegalArgumentException("Expected UUID-Array to be of length 4, but found " + uuidArray.length + ".");
 
-        return class_4844.method_26276(uuidArray);
+        return UUIDUtil.m_235885_(uuidArray);
     }
 }

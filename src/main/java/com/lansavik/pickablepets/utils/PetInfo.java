@@ -5,59 +5,56 @@ import com.lansavik.pickablepets.mixins.WalkAnimationStateAccessor;
 import java.util.Optional;
 import java.util.UUID;
 
-import net.minecraft.class_10209;
-import net.minecraft.class_1297;
-import net.minecraft.class_1299;
-import net.minecraft.class_1309;
-import net.minecraft.class_1937;
-import net.minecraft.class_2487;
-import net.minecraft.class_2499;
-import net.minecraft.class_2561;
-import net.minecraft.class_3544;
-import net.minecraft.class_3730;
-import net.minecraft.class_5131;
-import net.minecraft.class_6025;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import net.minecraft.world.entity.OwnableEntity;
 
 /**
  * Snapshot of a pet kept outside the world: the entity, its owner name, attributes and state flags
  * for item, altar, life, revival and update.
  */
 public class PetInfo {
-    private class_1309 petEntity;
+    private LivingEntity petEntity;
     private boolean inAltar;
     private boolean inItem;
     private boolean isAlive;
     private boolean wasRevived;
     private String ownerName;
-    private class_5131 attributeMap;
+    private AttributeMap attributeMap;
     private boolean updated;
 
     /**
      * Reads the owner from the entity, which must implement the ownable interface or the cast in
      * trySetOwner fails.
      */
-    public PetInfo(class_1309 petEntity){
+    public PetInfo(LivingEntity petEntity){
         this.petEntity = petEntity;
         this.inAltar = false;
         this.inItem = false;
         this.isAlive = true;
         this.wasRevived = false;
         trySetOwner();
-        this.attributeMap = petEntity.method_6127();
+        this.attributeMap = petEntity.m_21204_();
         setupPose();
     }
 
     /**
      * Uses the given owner name instead of reading it from the entity.
      */
-    public PetInfo(class_1309 petEntity, String ownerName){
+    public PetInfo(LivingEntity petEntity, String ownerName){
         this.petEntity = petEntity;
         this.inAltar = false;
         this.inItem = false;
         this.isAlive = true;
         this.wasRevived = false;
         this.ownerName = ownerName;
-        this.attributeMap = petEntity.method_6127();
+        this.attributeMap = petEntity.m_21204_();
         setupPose();
     }
 
@@ -69,11 +66,11 @@ public class PetInfo {
 
     public void setName(String s){
         // Blank or empty names clear the custom name instead of setting an empty one.
-        if(class_3544.method_57181(s)){
-            this.petEntity.method_5665(null);
+        if(s == null || s.isBlank()){
+            this.petEntity.m_6593_(null);
             return;
         }
-        this.petEntity.method_5665(class_2561.method_43470(s));
+        this.petEntity.m_6593_(Component.m_237113_(s));
     }
 
     public void setInItem(boolean inItem){
@@ -84,23 +81,23 @@ public class PetInfo {
         return inItem;
     }
 
-    public class_1309 getPetEntity(){
+    public LivingEntity getPetEntity(){
         return petEntity;
     }
 
-    public class_2561 getName() {
-        if(petEntity == null)return class_2561.method_43473();
-        return petEntity.method_5476();
+    public Component getName() {
+        if(petEntity == null)return Component.m_237119_();
+        return petEntity.m_5446_();
     }
 
-    public class_2499 getAttributes(){
+    public ListTag getAttributes(){
         if(attributeMap != null)
-            return attributeMap.method_26855();
+            return attributeMap.m_22180_();
         else
-            return new class_2499();
+            return new ListTag();
     }
 
-    public class_1309 getRender(){
+    public LivingEntity getRender(){
         return petEntity;
     }
 
@@ -120,9 +117,9 @@ public class PetInfo {
             ownerName = "";
             return;
         }
-        class_1297 owner = ((class_6025)petEntity).method_35057();
+        Entity owner = ((OwnableEntity)petEntity).m_269323_();
         if(owner != null){
-            class_2561 component = owner.method_5476();
+            Component component = owner.m_5446_();
             if(component != null){
                 ownerName = component.getString();
             }
@@ -134,12 +131,12 @@ public class PetInfo {
         }
     }
 
-    public void updateEntity(class_1309 livingEntity){
+    public void updateEntity(LivingEntity livingEntity){
         this.petEntity = livingEntity;
     }
 
-    public void updateAttributes(class_1309 livingEntity){
-        this.attributeMap = livingEntity.method_6127();
+    public void updateAttributes(LivingEntity livingEntity){
+        this.attributeMap = livingEntity.m_21204_();
     }
 
     public void markDead(){
@@ -151,8 +148,8 @@ public class PetInfo {
      * revived.
      */
     public void revive(){
-        petEntity.field_6017 = 0;
-        petEntity.method_6125(0);
+        petEntity.f_19789_ = 0;
+        petEntity.m_7910_(0);
         isAlive = true;
         wasRevived = true;
     }
@@ -177,17 +174,17 @@ public class PetInfo {
      * Writes nothing when there is no entity and returns the compound unchanged. The pp_ keys sit
      * alongside the entity's own saved data in the same compound.
      */
-    public class_2487 save(class_2487 compound){
+    public CompoundTag save(CompoundTag compound){
         if(petEntity != null){
-            compound = petEntity.method_5647(compound);
-            compound.method_10582("pp_type", class_1299.method_5890(petEntity.method_5864()).toString());
-            compound.method_10556("pp_item", inItem);
-            compound.method_10556("pp_alive", isAlive);
-            compound.method_10556("pp_revived", wasRevived);
-            compound.method_10582("pp_owner", ownerName);
+            compound = petEntity.m_20240_(compound);
+            compound.m_128359_("pp_type", EntityType.m_20613_(petEntity.m_6095_()).toString());
+            compound.m_128379_("pp_item", inItem);
+            compound.m_128379_("pp_alive", isAlive);
+            compound.m_128379_("pp_revived", wasRevived);
+            compound.m_128359_("pp_owner", ownerName);
             if(attributeMap != null)
-                compound.method_10566("pp_attr", attributeMap.method_26855());
-            compound.method_10556("pp_updated", updated);
+                compound.m_128365_("pp_attr", attributeMap.m_22180_());
+            compound.m_128379_("pp_updated", updated);
         }
         return compound;
     }
@@ -196,41 +193,41 @@ public class PetInfo {
      * Returns early, leaving fields unchanged, if the type key is missing, unknown, or the entity
      * cannot be created. Missing boolean keys read as false and a missing owner as empty.
      */
-    public void load(UUID uuid, class_2487 compound, class_1937 level){
-        if(!compound.method_10545("pp_type"))return;
+    public void load(UUID uuid, CompoundTag compound, Level level){
+        if(!compound.m_128441_("pp_type"))return;
 
-        Optional<class_1299<?>> typeOptional = class_1299.method_5898(compound.method_10558("pp_type").get());
+        Optional<EntityType<?>> typeOptional = EntityType.m_20632_(compound.m_128461_("pp_type"));
         if(typeOptional.isEmpty())return;
-        class_1299<?> entityType = typeOptional.get();
+        EntityType<?> entityType = typeOptional.get();
 
-        this.petEntity = (class_1309) entityType.method_5883(level, class_3730.field_16465);
+        this.petEntity = (LivingEntity) entityType.m_20615_(level);
 
         if(petEntity == null)return;
 
         // Item tags are fixed before the entity reads the compound, so stale item data does not
         // reach the entity loader.
         compound = ItemTagFixer.fixItemTag(compound);
-        this.petEntity.method_5651(compound);
+        this.petEntity.m_20258_(compound);
         // The stored UUID replaces whatever the saved compound held, keeping the entity tied to
         // its key.
-        this.petEntity.method_5826(uuid);
+        this.petEntity.m_20084_(uuid);
 
-        this.inItem = compound.method_10545("pp_item") && compound.method_10577("pp_item").get();
-        this.isAlive = compound.method_10545("pp_alive") && compound.method_10577("pp_alive").get();
-        this.wasRevived = compound.method_10545("pp_revived") && compound.method_10577("pp_revived").get();
-        this.ownerName = compound.method_10545("pp_owner") ? compound.method_10558("pp_owner").get() : "";
+        this.inItem = compound.m_128441_("pp_item") && compound.m_128471_("pp_item");
+        this.isAlive = compound.m_128441_("pp_alive") && compound.m_128471_("pp_alive");
+        this.wasRevived = compound.m_128441_("pp_revived") && compound.m_128471_("pp_revived");
+        this.ownerName = compound.m_128441_("pp_owner") ? compound.m_128461_("pp_owner") : "";
 
-        if(compound.method_10545("pp_attr")){
-            this.attributeMap = petEntity.method_6127();
-            this.attributeMap.method_26850(compound.method_10554("pp_attr").get());
+        if(compound.m_128441_("pp_attr")){
+            this.attributeMap = petEntity.m_21204_();
+            this.attributeMap.m_22168_(compound.m_128437_("pp_attr", 10));
         }
 
-        if(compound.method_10545("pp_updated")) {
-            updated = compound.method_10577("pp_updated").get();
+        if(compound.m_128441_("pp_updated")) {
+            updated = compound.m_128471_("pp_updated");
         }
 
         setupPose();
-        class_10209.method_64146().method_15407();
+        level.m_46473_().m_7238_();
     }
 
     /**
@@ -239,21 +236,21 @@ public class PetInfo {
      */
     private void setupPose(){
         if(petEntity == null)return;
-        petEntity.field_6283 = 0;
-        petEntity.field_6220 = 0;
-        petEntity.field_5982 = 0;
-        petEntity.field_6004 = 0;
-        petEntity.method_36456(0);
-        petEntity.method_36457(0);
-        petEntity.field_6241 = 0;
-        petEntity.field_6259 = 0;
-        petEntity.field_6213 = 0;
-        ((WalkAnimationStateAccessor)petEntity.field_42108).setSpeedOld(0);
-        petEntity.method_6125(0);
-        ((WalkAnimationStateAccessor)petEntity.field_42108).setPosition(0);
-        petEntity.field_6014 = 0;
-        petEntity.field_5969 = 0;
-        petEntity.field_6251 = 0;
-        class_10209.method_64146().method_15407();
+        petEntity.f_20883_ = 0;
+        petEntity.f_20884_ = 0;
+        petEntity.f_19859_ = 0;
+        petEntity.f_19860_ = 0;
+        petEntity.m_146922_(0);
+        petEntity.m_146926_(0);
+        petEntity.f_20885_ = 0;
+        petEntity.f_20886_ = 0;
+        petEntity.f_20919_ = 0;
+        ((WalkAnimationStateAccessor)petEntity.f_267362_).setSpeedOld(0);
+        petEntity.m_7910_(0);
+        ((WalkAnimationStateAccessor)petEntity.f_267362_).setPosition(0);
+        petEntity.f_19854_ = 0;
+        petEntity.f_19856_ = 0;
+        petEntity.f_20921_ = 0;
+        petEntity.m_9236_().m_46473_().m_7238_();
     }
 }

@@ -11,8 +11,8 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import net.minecraft.class_3218;
-import net.minecraft.class_5218;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.storage.LevelResource;
 
 /**
  * Keeps per-player pet lists as plain text files, one UUID or type id per line, under the world's
@@ -37,8 +37,8 @@ public class PlayerPets {
                 });
     }
 
-    public static CompletableFuture<Void> replacePetAsync(class_3218 serverWorld, UUID playerUUID, UUID oldPet, UUID newPet) {
-        Path path = serverWorld.method_8503().method_27050(new class_5218("data/pets"));
+    public static CompletableFuture<Void> replacePetAsync(ServerLevel serverWorld, UUID playerUUID, UUID oldPet, UUID newPet) {
+        Path path = serverWorld.m_7654_().m_129843_(new LevelResource("data/pets"));
         path = path.resolve(playerUUID.toString() + ".pets");
         Path finalPath = path;
 
@@ -51,8 +51,8 @@ public class PlayerPets {
                 });
     }
 
-    public static CompletableFuture<Void> removePetAsync(class_3218 serverWorld, UUID playerUUID, UUID pet) {
-        Path path = serverWorld.method_8503().method_27050(new class_5218("data/pets"));
+    public static CompletableFuture<Void> removePetAsync(ServerLevel serverWorld, UUID playerUUID, UUID pet) {
+        Path path = serverWorld.m_7654_().m_129843_(new LevelResource("data/pets"));
         path = path.resolve(playerUUID.toString() + ".pets");
         Path finalPath = path;
 
@@ -109,6 +109,13 @@ public class PlayerPets {
         } catch (IOException e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Records the pet in its owner's list under the world's data/pets folder, once.
+     */
+    public static void saveOldPet(String petUUID, String ownerUUID, ServerLevel level) {
+        saveOldPet(level.m_7654_().m_129843_(new LevelResource("data/pets")).resolve(ownerUUID + ".pets"), petUUID);
     }
 
     /**

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.20.1's PoseStack (the host, not rebuilt): counts its depth, transforms nothing.
+package com.mojang.blaze3d.vertex;
+
+import org.joml.Quaternionf;
+
+public class PoseStack {
+    public int depth;
+    public void m_85836_() { depth++; }
+    public void m_85849_() { depth--; }
+    public void m_85837_(double x, double y, double z) {}
+    public void m_85841_(float x, float y, float z) {}
+    public void m_252781_(Quaternionf rotation) {}
+}

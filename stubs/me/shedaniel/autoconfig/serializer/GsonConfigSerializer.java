@@ -1,0 +1,27 @@
+// Stand-in for Cloth Config's GsonConfigSerializer (a small working replacement): config/<name>.json, written with the defaults when missing.
+package me.shedaniel.autoconfig.serializer;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import me.shedaniel.autoconfig.ConfigData;
+import me.shedaniel.autoconfig.annotation.Config;
+
+public class GsonConfigSerializer<T extends ConfigData> {
+    private final Path file;
+    private final Class<T> type;
+    private final Gson gson = new GsonBuilder().setPrettyPrinting().create();
+    public GsonConfigSerializer(Config definition, Class<T> type) { this.file = Path.of("config", definition.name() + ".json"); this.type = type; }
+    public T deserialize() {
+        try {
+            if (Files.exists(file)) return gson.fromJson(Files.readString(file), type);
+            T config = type.getConstructor().newInstance();
+            Files.createDirectories(file.getParent());
+            Files.writeString(file, gson.toJson(config));
+            return config;
+        } catch (IOException e) { throw new UncheckedIOException(e); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
+    }
+}

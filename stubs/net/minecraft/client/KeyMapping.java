@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.1's KeyMapping (the host, not rebuilt).
+package net.minecraft.client;
+
+public class KeyMapping {
+    public final String name;
+    private int clickCount;
+    public KeyMapping(String name, int key, String category) { this.name = name; }
+    public void click() { clickCount++; }
+    public boolean m_90859_() { if (clickCount == 0) return false; clickCount--; return true; }
+}

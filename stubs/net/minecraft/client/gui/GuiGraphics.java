@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.20.1's GuiGraphics (the host, not rebuilt): records the text it is asked to draw.
+package net.minecraft.client.gui;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.network.chat.Component;
+
+public class GuiGraphics {
+    public final List<String> drawn = new ArrayList<>();
+    public int m_280430_(Font font, Component text, int x, int y, int color) { drawn.add(text.getString()); return x; }
+}

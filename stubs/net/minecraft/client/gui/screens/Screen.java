@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.20.1's Screen (the host, not rebuilt).
+package net.minecraft.client.gui.screens;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.network.chat.Component;
+
+public abstract class Screen {
+    protected final Component f_96539_;
+    protected Font f_96547_;
+    protected Screen(Component title) { f_96539_ = title; }
+    public void m_6575_(Minecraft minecraft, int width, int height) { f_96547_ = new Font(); m_7856_(); }
+    protected void m_7856_() {}
+    public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {}
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.20.1's PartDefinition (the host, not rebuilt).
+package net.minecraft.client.model.geom.builders;
+
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+
+public class PartDefinition {
+    private final Map<String, PartDefinition> children = new HashMap<>();
+    public PartDefinition m_171599_(String name, CubeListBuilder cubes, PartPose pose) { PartDefinition part = new PartDefinition(); children.put(name, part); return part; }
+    ModelPart bake(String name) { Map<String, ModelPart> baked = new HashMap<>(); children.forEach((n, c) -> baked.put(n, c.bake(n))); return new ModelPart(name, baked); }
+}

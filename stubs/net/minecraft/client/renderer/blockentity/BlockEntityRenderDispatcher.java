@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1's BlockEntityRenderDispatcher (the host, not rebuilt).
+package net.minecraft.client.renderer.blockentity;
+
+public class BlockEntityRenderDispatcher {
+}

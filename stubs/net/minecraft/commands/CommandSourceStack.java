@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.20.1's CommandSourceStack (the host, not rebuilt): operators have level 4.
+package net.minecraft.commands;
+
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import net.minecraft.server.level.ServerPlayer;
+
+public class CommandSourceStack {
+    private final ServerPlayer player;
+    public CommandSourceStack(ServerPlayer player) { this.player = player; }
+    public boolean m_6761_(int level) { return (player == null || player.f_8924_.m_6846_().m_11303_(player.m_36316_()) ? 4 : 0) >= level; }
+    public ServerPlayer m_81375_() throws CommandSyntaxException { if (player == null) throw new CommandSyntaxException("A player is required"); return player; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.20.1's UUIDUtil (the host, not rebuilt).
+package net.minecraft.core;
+
+import java.util.UUID;
+
+public final class UUIDUtil {
+    public static UUID m_235885_(int[] a) { return new UUID((long) a[0] << 32 | a[1] & 0xFFFFFFFFL, (long) a[2] << 32 | a[3] & 0xFFFFFFFFL); }
+    public static int[] m_235881_(UUID u) {
+        long m = u.getMostSignificantBits(), l = u.getLeastSignificantBits();
+        return new int[]{(int) (m >> 32), (int) m, (int) (l >> 32), (int) l};
+    }
+}

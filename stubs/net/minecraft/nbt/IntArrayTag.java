@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.1's IntArrayTag (the host, not rebuilt).
+package net.minecraft.nbt;
+
+public class IntArrayTag implements Tag {
+    public static final TagType<IntArrayTag> f_128599_ = new TagType<>("INT[]");
+    private final int[] data;
+    public IntArrayTag(int[] data) { this.data = data; }
+    public int[] m_128648_() { return data; }
+    public TagType<?> m_6458_() { return f_128599_; }
+}

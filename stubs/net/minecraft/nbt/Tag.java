@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1's Tag (the host, not rebuilt).
+package net.minecraft.nbt;
+
+import java.io.Serializable;
+
+public interface Tag extends Serializable {
+    default TagType<?> m_6458_() { return new TagType<>(getClass().getSimpleName()); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1's TagType (the host, not rebuilt).
+package net.minecraft.nbt;
+
+public class TagType<T extends Tag> {
+    private final String name;
+    public TagType(String name) { this.name = name; }
+    public String m_5987_() { return name; }
+}

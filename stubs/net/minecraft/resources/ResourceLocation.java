@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1's ResourceLocation (the host, not rebuilt).
+package net.minecraft.resources;
+
+public record ResourceLocation(String namespace, String path) {
+    public ResourceLocation(String id) { this(id.contains(":") ? id.split(":")[0] : "minecraft", id.contains(":") ? id.split(":")[1] : id); }
+    public String toString() { return namespace + ":" + path; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1's SoundEvents (the host, not rebuilt).
+package net.minecraft.sounds;
+
+public class SoundEvents {
+    public static final SoundEvent f_12509_ = new SoundEvent("entity.villager.yes");
+}
