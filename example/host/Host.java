@@ -17,7 +17,9 @@ import dev.architectury.event.events.client.ClientPlayerEvent;
 import dev.architectury.event.events.common.LifecycleEvent;
 import dev.architectury.event.events.common.PlayerEvent;
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.*;
 import net.minecraft.client.Minecraft;
@@ -30,6 +32,8 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.NbtIo;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
@@ -67,6 +71,7 @@ public class Host {
     private final Path world;
     private final Map<String, UUID> ids = new HashMap<>();
     private final GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes("Steve".getBytes()), "Steve");
+    public final List<String> log = new ArrayList<>();
     public MinecraftServer server;
     public ServerPlayer player;
 
@@ -75,14 +80,14 @@ public class Host {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             if (line.isBlank()) continue;
-            System.out.println("> " + line.trim());
+            host.say("> " + line.trim());
             host.act(line.trim());
         }
         host.stop();
         System.exit(0);
     }
 
-    public Host(Path world, List<String> mods) {
+    public Host(Path world, List<String> mods) throws IOException {
         this.world = world;
         ModList.get().loaded.addAll(mods);
         new PickablePetsForge();
@@ -93,12 +98,12 @@ public class Host {
         modBus.post(renderers);
         modBus.post(keys);
         var settings = ModLoadingContext.get().getExtensionPoint(ConfigScreenHandler.ConfigScreenFactory.class).screenFunction().apply(mc, null);
-        System.out.println("loaded pickablepets with " + ModList.get().loaded + ": key " + keys.keys.get(0).name + ", " + renderers.blockEntityRenderers.size()
+        say("loaded pickablepets with " + ModList.get().loaded + ": key " + keys.keys.get(0).name + ", " + renderers.blockEntityRenderers.size()
                 + " block entity renderer, settings screen " + settings.getClass().getSimpleName() + ", pickup cost " + PickablePets.CONFIG.PickupCost);
         start();
     }
 
-    public void start() {
+    public void start() throws IOException {
         server = new MinecraftServer(world);
         ReviveCommand.register(server.m_129892_().f_82090_);
         var altar = PPRegistry.REVIVE_ALTAR_BLOCK.get().m_49966_();
@@ -107,6 +112,14 @@ public class Host {
         mc.f_91073_ = new ClientLevel();
         mc.f_91073_.m_7731_(ALTAR, altar, 3);
         LifecycleEvent.SERVER_STARTED.invoker().stateChanged(server);
+        if (Files.exists(world.resolve("entities.dat"))) {
+            var saved = NbtIo.m_128937_(world.resolve("entities.dat").toFile());
+            for (String key : saved.m_128431_()) {
+                var entity = EntityType.m_20632_(saved.m_128469_(key).m_128461_("id")).orElseThrow().m_20615_(server.m_129783_());
+                entity.m_20258_(saved.m_128469_(key));
+                server.m_129783_().m_7967_(entity);
+            }
+        }
         ServerPlayer old = player;
         player = new ServerPlayer(server, server.m_129783_(), profile);
         player.f_36078_ = old == null ? 5 : old.f_36078_;
@@ -123,13 +136,25 @@ public class Host {
         mc.f_91074_.m_6034_(2.5, 64, 2.5);
         PlayerEvent.PLAYER_JOIN.invoker().join(player);
         ClientPlayerEvent.CLIENT_PLAYER_JOIN.invoker().process(mc.f_91074_);
-        System.out.println(profile.getName() + " joined world " + PickablePetsClient.WORLD_NAME);
+        say(profile.getName() + " joined world " + PickablePetsClient.WORLD_NAME);
         settle();
     }
 
-    public void stop() {
+    public void stop() throws IOException {
         LifecycleEvent.SERVER_STOPPING.invoker().stateChanged(server);
-        System.out.println("server stopped");
+        var saved = new CompoundTag();
+        for (Entity e : server.m_129783_().entities) if (!(e instanceof ServerPlayer)) {
+            var tag = e.m_20240_(new CompoundTag());
+            tag.m_128359_("id", EntityType.m_20613_(e.m_6095_()).toString());
+            saved.m_128365_(e.m_20148_().toString(), tag);
+        }
+        NbtIo.m_128944_(saved, world.resolve("entities.dat").toFile());
+        say("server stopped");
+    }
+
+    private void say(String line) {
+        System.out.println(line);
+        log.add(line);
     }
 
     public LivingEntity find(String name) {
@@ -163,7 +188,7 @@ public class Host {
             case "old" -> {
                 LivingEntity pet = find(w[1]);
                 ItemStack stack = new ItemStack(PPRegistry.PET_ITEM.get());
-                stack.m_41784_().m_128365_("pet_info", pet.m_20240_(new net.minecraft.nbt.CompoundTag()));
+                stack.m_41784_().m_128365_("pet_info", pet.m_20240_(new CompoundTag()));
                 stack.m_41784_().m_128469_("pet_info").m_128359_("id", EntityType.m_20613_(pet.m_6095_()).toString());
                 pet.m_142687_(Entity.RemovalReason.DISCARDED);
                 player.m_36356_(stack);
@@ -172,24 +197,24 @@ public class Host {
             case "mode" -> player.creative = w[1].equals("creative");
             case "op" -> server.m_6846_().ops.add(profile.getId());
             case "deop" -> server.m_6846_().ops.remove(profile.getId());
-            case "restart" -> { stop(); start(); }
+            case "restart" -> { stop(); start(); entities = new HashSet<>(server.m_129783_().entities); }
             default -> {
-                if (!line.startsWith("/")) { System.out.println("unknown action"); return; }
+                if (!line.startsWith("/")) { say("unknown action"); return; }
                 try { server.m_129892_().f_82090_.execute(line.substring(1), new CommandSourceStack(player)); }
                 catch (CommandSyntaxException e) { mc.f_91074_.m_5661_(Component.m_237113_(e.getMessage()), false); }
             }
         }
         settle();
-        if (mc.f_91080_ instanceof ReviveAltarScreen screen) {
+        if (mc.f_91080_ instanceof ReviveAltarScreen screen && (w[0].equals("altar") || w[0].equals("remove"))) {
             GuiGraphics graphics = new GuiGraphics();
             screen.m_88315_(graphics, 0, 0, 0);
-            System.out.println("altar screen lists " + graphics.drawn);
+            say("altar screen lists " + graphics.drawn);
         }
-        for (Entity e : entities) if (!server.m_129783_().entities.contains(e)) System.out.println("removed " + describe(e));
-        for (Entity e : server.m_129783_().entities) if (!entities.contains(e)) System.out.println("placed " + describe(e));
+        for (Entity e : entities) if (!server.m_129783_().entities.contains(e)) say("removed " + describe(e));
+        for (Entity e : server.m_129783_().entities) if (!entities.contains(e)) say("placed " + describe(e));
         var now = snapshot();
-        for (int i = 0; i < now.size(); i++) if (!now.get(i).equals(inventory.get(i))) System.out.println("inventory slot " + i + ": " + now.get(i) + drawSlot(i));
-        if (player.f_36078_ != xp) System.out.println("xp levels " + xp + " -> " + player.f_36078_);
+        for (int i = 0; i < now.size(); i++) if (!now.get(i).equals(inventory.get(i))) say("inventory slot " + i + ": " + now.get(i) + drawSlot(i));
+        if (player.f_36078_ != xp) say("xp levels " + xp + " -> " + player.f_36078_);
     }
 
     private void spawn(String[] w) {
@@ -215,7 +240,7 @@ public class Host {
             try { Thread.sleep(100); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
             server.runAllTasks();
         }
-        mc.shown.forEach(System.out::println);
+        mc.shown.forEach(this::say);
         mc.shown.clear();
     }
 
@@ -252,6 +277,6 @@ public class Host {
         var provider = (BlockEntityRendererProvider<ReviveAltarBlockEntity>) renderers.blockEntityRenderers.get(PPRegistry.REVIVE_ALTAR_BLOCKENTITY.get());
         BlockEntityRenderer<ReviveAltarBlockEntity> renderer = provider.m_173570_(new BlockEntityRendererProvider.Context());
         renderer.m_6922_(altar, 0, new PoseStack(), type -> null, 0xF000F0, 0);
-        System.out.println("altar drawn as " + MultiBufferSource.DRAWN);
+        say("altar drawn as " + MultiBufferSource.DRAWN);
     }
 }

@@ -14,7 +14,7 @@ public class AutoConfig {
     private static final Map<Class<?>, ConfigHolder<?>> HOLDERS = new HashMap<>();
     public static class ConfigScreen extends Screen {
         public final Screen parent;
-        ConfigScreen(String name, Screen parent) { super(Component.m_237113_(name)); this.parent = parent; }
+        public ConfigScreen(String name, Screen parent) { super(Component.m_237113_(name)); this.parent = parent; }
     }
     public static <T extends ConfigData> ConfigHolder<T> register(Class<T> type, BiFunction<Config, Class<T>, GsonConfigSerializer<T>> serializer) {
         ConfigHolder<T> holder = new ConfigHolder<>(serializer.apply(type.getAnnotation(Config.class), type).deserialize());

@@ -1,0 +1,54 @@
+package com.lansavik.pickablepets;
+
+import host.Host;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import net.minecraft.world.item.ItemStack;
+
+/** One example host for all tests, started as a user starts it, with a settings file of its own. */
+class TestHost {
+    static Host host;
+
+    static Host host() throws Exception {
+        if (host == null) {
+            Files.createDirectories(Path.of("config"));
+            Files.writeString(Path.of("config/pickablepets.json"), "{\"BlacklistedMods\": [\"goety\"], \"PickupCost\": 2}");
+            host = new Host(Files.createTempDirectory("world"), List.of("thedawnera", "hamsters"));
+        }
+        return host;
+    }
+
+    /** Each test starts with an empty inventory, 10 XP levels, in survival, not an operator. */
+    static void reset() throws Exception {
+        host().player.f_36078_ = 10;
+        host.player.creative = false;
+        host.server.m_6846_().ops.clear();
+        for (int i = 0; i < 36; i++) host.player.f_36093_.m_6836_(i, ItemStack.f_41583_);
+    }
+
+    static List<String> run(String... lines) throws Exception {
+        host().log.clear();
+        for (String line : lines) host.act(line);
+        return new ArrayList<>(host.log);
+    }
+
+    static int slotOf(String name) {
+        for (int i = 0; i < 36; i++) {
+            var stack = host.player.f_36093_.m_8020_(i);
+            var tag = stack.m_41783_();
+            if (!stack.m_41619_() && tag != null && tag.m_128469_("pet_data").m_128461_("CustomName").equals(name)) return i;
+        }
+        return -1;
+    }
+
+    static Path petsFile() {
+        return host.server.m_129843_(new net.minecraft.world.level.storage.LevelResource("data/pets")).resolve(host.player.m_20148_() + ".pets");
+    }
+
+    static UUID uuid(String name) throws Exception {
+        return host.find(name).m_20148_();
+    }
+}
