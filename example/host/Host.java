@@ -1,68 +1,44 @@
 package host;
 
-import com.lansavik.pickablepets.PPRegistry;
-import com.lansavik.pickablepets.PickablePets;
-import com.lansavik.pickablepets.PickablePetsClient;
-import com.lansavik.pickablepets.blocks.blockentities.ReviveAltarBlockEntity;
+import com.lansavik.pickablepets.*;
 import com.lansavik.pickablepets.client.gui.ReviveAltarScreen;
 import com.lansavik.pickablepets.commands.ReviveCommand;
-import com.lansavik.pickablepets.forge.ClientEvents;
-import com.lansavik.pickablepets.forge.PickablePetsClientForge;
-import com.lansavik.pickablepets.forge.PickablePetsForge;
+import com.lansavik.pickablepets.forge.*;
 import com.mojang.authlib.GameProfile;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.Polarice3.Goety.common.entities.neutral.Owned;
 import dev.architectury.event.events.client.ClientPlayerEvent;
-import dev.architectury.event.events.common.LifecycleEvent;
-import dev.architectury.event.events.common.PlayerEvent;
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import dev.architectury.event.events.common.*;
+import java.io.*;
+import java.nio.file.*;
 import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
-import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+import net.minecraft.client.renderer.blockentity.*;
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.NbtIo;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.AgeableMob;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.TamableAnimal;
-import net.minecraft.world.item.ItemDisplayContext;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.phys.BlockHitResult;
-import net.minecraftforge.client.ConfigScreenHandler;
-import net.minecraftforge.client.event.EntityRenderersEvent;
-import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
+import net.minecraftforge.client.event.*;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
-import net.minecraftforge.fml.ModList;
-import net.minecraftforge.fml.ModLoadingContext;
+import net.minecraftforge.fml.*;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import ru.xishnikus.thedawnera.common.entity.entity.base.BaseAnimal;
 
-/**
- * The example host: does Forge's part for the mod in one process (an integrated server and its
- * one client), then reads the player's actions from standard input and prints what the player sees.
- */
+/** The example host: Forge's part for the mod, one integrated server and its one client; actions come from standard input. */
 public class Host {
     public static final BlockPos ALTAR = new BlockPos(0, 64, 0);
     public final Minecraft mc = Minecraft.m_91087_();
@@ -97,9 +73,7 @@ public class Host {
         modBus.post(new FMLClientSetupEvent());
         modBus.post(renderers);
         modBus.post(keys);
-        var settings = ModLoadingContext.get().getExtensionPoint(ConfigScreenHandler.ConfigScreenFactory.class).screenFunction().apply(mc, null);
-        say("loaded pickablepets with " + ModList.get().loaded + ": key " + keys.keys.get(0).name + ", " + renderers.blockEntityRenderers.size()
-                + " block entity renderer, settings screen " + settings.getClass().getSimpleName() + ", pickup cost " + PickablePets.CONFIG.PickupCost);
+        say("loaded pickablepets with " + ModList.get().loaded + ": key " + keys.keys.get(0).name + ", pickup cost " + PickablePets.CONFIG.PickupCost);
         start();
     }
 
@@ -109,15 +83,15 @@ public class Host {
         var altar = PPRegistry.REVIVE_ALTAR_BLOCK.get().m_49966_();
         server.m_129783_().m_7731_(ALTAR, altar, 3);
         mc.server = server;
-        mc.f_91073_ = new ClientLevel();
+        mc.f_91073_ = new net.minecraft.world.level.Level(true, null);
         mc.f_91073_.m_7731_(ALTAR, altar, 3);
         LifecycleEvent.SERVER_STARTED.invoker().stateChanged(server);
         if (Files.exists(world.resolve("entities.dat"))) {
             var saved = NbtIo.m_128937_(world.resolve("entities.dat").toFile());
             for (String key : saved.m_128431_()) {
-                var entity = EntityType.m_20632_(saved.m_128469_(key).m_128461_("id")).orElseThrow().m_20615_(server.m_129783_());
-                entity.m_20258_(saved.m_128469_(key));
-                server.m_129783_().m_7967_(entity);
+                var e = EntityType.m_20632_(saved.m_128469_(key).m_128461_("id")).orElseThrow().m_20615_(server.m_129783_());
+                e.m_20258_(saved.m_128469_(key));
+                server.m_129783_().m_7967_(e);
             }
         }
         ServerPlayer old = player;
@@ -143,13 +117,15 @@ public class Host {
     public void stop() throws IOException {
         LifecycleEvent.SERVER_STOPPING.invoker().stateChanged(server);
         var saved = new CompoundTag();
-        for (Entity e : server.m_129783_().entities) if (!(e instanceof ServerPlayer)) {
-            var tag = e.m_20240_(new CompoundTag());
-            tag.m_128359_("id", EntityType.m_20613_(e.m_6095_()).toString());
-            saved.m_128365_(e.m_20148_().toString(), tag);
-        }
+        for (Entity e : server.m_129783_().entities) if (!(e instanceof ServerPlayer)) saved.m_128365_(e.m_20148_().toString(), save(e));
         NbtIo.m_128944_(saved, world.resolve("entities.dat").toFile());
         say("server stopped");
+    }
+
+    private static CompoundTag save(Entity e) {
+        var tag = e.m_20240_(new CompoundTag());
+        tag.m_128359_("id", EntityType.m_20613_(e.m_6095_()).toString());
+        return tag;
     }
 
     private void say(String line) {
@@ -188,8 +164,7 @@ public class Host {
             case "old" -> {
                 LivingEntity pet = find(w[1]);
                 ItemStack stack = new ItemStack(PPRegistry.PET_ITEM.get());
-                stack.m_41784_().m_128365_("pet_info", pet.m_20240_(new CompoundTag()));
-                stack.m_41784_().m_128469_("pet_info").m_128359_("id", EntityType.m_20613_(pet.m_6095_()).toString());
+                stack.m_41784_().m_128365_("pet_info", save(pet));
                 pet.m_142687_(Entity.RemovalReason.DISCARDED);
                 player.m_36356_(stack);
             }
@@ -234,7 +209,7 @@ public class Host {
         ids.put(w[2], pet.m_20148_());
     }
 
-    /** Runs the server's queued tasks and lets the pet-list files settle, then prints what the player was shown. */
+    /** Runs the server's tasks, lets the pet lists settle, prints what the player was shown. */
     private void settle() {
         for (int i = 0; i < 3; i++) {
             try { Thread.sleep(100); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
@@ -258,8 +233,7 @@ public class Host {
     }
 
     private static String describe(Entity e) {
-        String health = e instanceof LivingEntity living ? " health " + living.m_21223_() : "";
-        return EntityType.m_20613_(e.m_6095_()) + " " + e.m_5446_().getString() + " at " + e.m_20185_() + " " + e.m_20186_() + " " + e.m_20189_() + health;
+        return EntityType.m_20613_(e.m_6095_()) + " " + e.m_5446_().getString() + " at " + e.m_20185_() + " " + e.m_20186_() + " " + e.m_20189_() + " health " + ((LivingEntity) e).m_21223_();
     }
 
     private String drawSlot(int slot) {
@@ -270,13 +244,11 @@ public class Host {
         return MultiBufferSource.DRAWN.isEmpty() ? "" : " (drawn as " + MultiBufferSource.DRAWN + ")";
     }
 
-    @SuppressWarnings("unchecked")
+    @SuppressWarnings({"unchecked", "rawtypes"})
     private void drawAltar() {
         MultiBufferSource.DRAWN.clear();
-        var altar = (ReviveAltarBlockEntity) mc.server.m_129783_().m_7702_(ALTAR);
-        var provider = (BlockEntityRendererProvider<ReviveAltarBlockEntity>) renderers.blockEntityRenderers.get(PPRegistry.REVIVE_ALTAR_BLOCKENTITY.get());
-        BlockEntityRenderer<ReviveAltarBlockEntity> renderer = provider.m_173570_(new BlockEntityRendererProvider.Context());
-        renderer.m_6922_(altar, 0, new PoseStack(), type -> null, 0xF000F0, 0);
+        BlockEntityRendererProvider provider = renderers.blockEntityRenderers.get(PPRegistry.REVIVE_ALTAR_BLOCKENTITY.get());
+        provider.m_173570_(new BlockEntityRendererProvider.Context()).m_6922_(server.m_129783_().m_7702_(ALTAR), 0, new PoseStack(), type -> null, 0xF000F0, 0);
         say("altar drawn as " + MultiBufferSource.DRAWN);
     }
 }

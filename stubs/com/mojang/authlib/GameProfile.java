@@ -1,4 +1,4 @@
-// Stand-in for authlib's GameProfile (part of the host, not rebuilt).
+// Stand-in for authlib's GameProfile.
 package com.mojang.authlib;
 
 import java.util.UUID;

@@ -1,9 +1,7 @@
-// Stand-in for Brigadier's StringReader (part of the host, not rebuilt): a command line read word by word.
+// Stand-in for Brigadier's StringReader.
 package com.mojang.brigadier;
 
-import java.util.ArrayDeque;
-import java.util.Arrays;
-import java.util.Deque;
+import java.util.*;
 
 public class StringReader {
     private final Deque<String> words;

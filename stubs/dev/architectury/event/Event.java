@@ -1,9 +1,8 @@
-// Stand-in for Architectury API's Event (a small working replacement): the invoker calls every listener.
+// Stand-in for Architectury API's Event.
 package dev.architectury.event;
 
 import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class Event<T> {
     private final List<T> listeners = new ArrayList<>();

@@ -1,4 +1,4 @@
-// Stand-in for Architectury API's EventResult (a small working replacement).
+// Stand-in for Architectury API's EventResult.
 package dev.architectury.event;
 
 public record EventResult(boolean interruptsFurtherEvaluation) {

@@ -1,10 +1,8 @@
-// Stand-in for Architectury API's NetworkManager (a small working replacement): carries packets in-process between the one client and the integrated server.
+// Stand-in for Architectury API's NetworkManager.
 package dev.architectury.networking;
 
 import dev.architectury.utils.Env;
-import java.util.EnumMap;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Architectury API's Platform (a small working replacement): this host is a client.
+// Stand-in for Architectury API's Platform.
 package dev.architectury.platform;
 
 import dev.architectury.utils.Env;

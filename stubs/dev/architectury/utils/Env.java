@@ -1,4 +1,4 @@
-// Stand-in for Architectury API's Env (a small working replacement).
+// Stand-in for Architectury API's Env.
 package dev.architectury.utils;
 
 public enum Env { CLIENT, SERVER }

@@ -1,10 +1,8 @@
-// Stand-in for Cloth Config's AutoConfig (a small working replacement); its screen is a plain Screen holding its parent.
+// Stand-in for Cloth Config's AutoConfig.
 package me.shedaniel.autoconfig;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BiFunction;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 import me.shedaniel.autoconfig.annotation.Config;
 import me.shedaniel.autoconfig.serializer.GsonConfigSerializer;
 import net.minecraft.client.gui.screens.Screen;

@@ -1,4 +1,4 @@
-// Stand-in for Cloth Config's ConfigData (a small working replacement).
+// Stand-in for Cloth Config's ConfigData.
 package me.shedaniel.autoconfig;
 
 public interface ConfigData {

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft 1.20.1's Minecraft client (the host, not rebuilt): one player, a screen, and what the player was shown.
+// Stand-in for Minecraft 1.20.1's Minecraft.
 package net.minecraft.client;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.model.geom.EntityModelSet;
-import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
@@ -17,7 +15,7 @@ public class Minecraft {
     public final List<String> shown = new ArrayList<>();
     private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
     public MinecraftServer server;
-    public ClientLevel f_91073_;
+    public net.minecraft.world.level.Level f_91073_;
     public LocalPlayer f_91074_;
     public Screen f_91080_;
     public Entity f_91076_;

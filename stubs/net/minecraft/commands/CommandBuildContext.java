@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's CommandBuildContext (the host, not rebuilt).
+// Stand-in for Minecraft 1.20.1's CommandBuildContext.
 package net.minecraft.commands;
 
 public interface CommandBuildContext {

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft 1.20.1's Commands (the host, not rebuilt): the server's command dispatcher.
+// Stand-in for Minecraft 1.20.1's Commands.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.ArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-import com.mojang.brigadier.builder.RequiredArgumentBuilder;
+import com.mojang.brigadier.builder.*;
 
 public class Commands {
     public enum CommandSelection { ALL, DEDICATED, INTEGRATED }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.20.1's Registry (the host, not rebuilt): ids and the values registered under them.
+// Stand-in for Minecraft 1.20.1's Registry.
 package net.minecraft.core;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 
 public class Registry<T> {

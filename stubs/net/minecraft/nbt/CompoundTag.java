@@ -1,10 +1,7 @@
-// Stand-in for Minecraft 1.20.1's CompoundTag (the host, not rebuilt): named values, tags and boxed numbers.
+// Stand-in for Minecraft 1.20.1's CompoundTag.
 package net.minecraft.nbt;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
-import java.util.UUID;
+import java.util.*;
 import net.minecraft.core.UUIDUtil;
 
 public class CompoundTag implements Tag {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's IntArrayTag (the host, not rebuilt).
+// Stand-in for Minecraft 1.20.1's IntArrayTag.
 package net.minecraft.nbt;
 
 public class IntArrayTag implements Tag {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ListTag (the host, not rebuilt).
+// Stand-in for Minecraft 1.20.1's ListTag.
 package net.minecraft.nbt;
 
 import java.util.ArrayList;

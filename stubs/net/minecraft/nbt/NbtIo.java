@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 1.20.1's NbtIo (the host, not rebuilt): compressed tag files.
+// Stand-in for Minecraft 1.20.1's NbtIo.
 package net.minecraft.nbt;
 
 import java.io.*;
-import java.util.zip.GZIPInputStream;
-import java.util.zip.GZIPOutputStream;
+import java.util.zip.*;
 
 public class NbtIo {
     public static void m_128944_(CompoundTag tag, File file) throws IOException { m_128941_(tag, new GZIPOutputStream(new FileOutputStream(file))); }

@@ -1,15 +1,11 @@
-// Stand-in for Minecraft 1.20.1's FriendlyByteBuf (the host, not rebuilt): holds a netty ByteBuf.
+// Stand-in for Minecraft 1.20.1's FriendlyByteBuf.
 package net.minecraft.network;
 
-import io.netty.buffer.ByteBuf;
-import io.netty.buffer.ByteBufInputStream;
-import io.netty.buffer.ByteBufOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
+import io.netty.buffer.*;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.NbtIo;
+import net.minecraft.nbt.*;
 import net.minecraft.world.item.ItemStack;
 
 public class FriendlyByteBuf {

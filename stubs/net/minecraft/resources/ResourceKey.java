@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ResourceKey (the host, not rebuilt): a registry's key holds that registry.
+// Stand-in for Minecraft 1.20.1's ResourceKey.
 package net.minecraft.resources;
 
 public class ResourceKey<T> {

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 1.20.1's MinecraftServer (the host, not rebuilt): the world folder, one level, queued tasks.
+// Stand-in for Minecraft 1.20.1's MinecraftServer.
 package net.minecraft.server;
 
 import java.nio.file.Path;
-import java.util.ArrayDeque;
-import java.util.Queue;
+import java.util.*;
 import java.util.concurrent.Executor;
 import net.minecraft.commands.Commands;
 import net.minecraft.server.level.ServerLevel;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ConfigScreenHandler (the loader, not rebuilt).
+// Stand-in for Forge's ConfigScreenHandler.
 package net.minecraftforge.client;
 
 import java.util.function.BiFunction;

@@ -1,8 +1,7 @@
-// Stand-in for Forge's ForgeHooksClient (the loader, not rebuilt): the registered model layer definitions.
+// Stand-in for Forge's ForgeHooksClient.
 package net.minecraftforge.client;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;

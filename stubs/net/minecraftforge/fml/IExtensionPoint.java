@@ -1,4 +1,4 @@
-// Stand-in for Forge's IExtensionPoint (the loader, not rebuilt).
+// Stand-in for Forge's IExtensionPoint.
 package net.minecraftforge.fml;
 
 public interface IExtensionPoint<T extends Record> {

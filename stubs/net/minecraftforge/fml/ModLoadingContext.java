@@ -1,8 +1,7 @@
-// Stand-in for Forge's ModLoadingContext (the loader, not rebuilt): keeps the mod's extension points.
+// Stand-in for Forge's ModLoadingContext.
 package net.minecraftforge.fml;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
 
 public class ModLoadingContext {

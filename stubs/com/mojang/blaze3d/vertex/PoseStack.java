@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's PoseStack (the host, not rebuilt): counts its depth, transforms nothing.
+// Stand-in for Minecraft 1.20.1's PoseStack.
 package com.mojang.blaze3d.vertex;
 
 import org.joml.Quaternionf;

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's CommandContext (part of the host, not rebuilt).
+// Stand-in for Brigadier's CommandContext.
 package com.mojang.brigadier.context;
 
 import java.util.Map;

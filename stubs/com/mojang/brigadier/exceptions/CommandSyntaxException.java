@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's CommandSyntaxException (part of the host, not rebuilt).
+// Stand-in for Brigadier's CommandSyntaxException.
 package com.mojang.brigadier.exceptions;
 
 public class CommandSyntaxException extends Exception {

@@ -1,8 +1,7 @@
-// Stand-in for Hamsters' Hamster (another mod, not rebuilt).
+// Stand-in for Hamsters's Hamster.
 package com.starfish_studios.hamsters.entity;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class Hamster extends TamableAnimal {

@@ -1,4 +1,4 @@
-// Stand-in for Hamsters' HamsterItem (another mod, not rebuilt).
+// Stand-in for Hamsters's HamsterItem.
 package com.starfish_studios.hamsters.item;
 
 import net.minecraft.world.item.Item;

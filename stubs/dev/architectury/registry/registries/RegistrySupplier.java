@@ -1,4 +1,4 @@
-// Stand-in for Architectury API's RegistrySupplier (a small working replacement).
+// Stand-in for Architectury API's RegistrySupplier.
 package dev.architectury.registry.registries;
 
 import java.util.Objects;

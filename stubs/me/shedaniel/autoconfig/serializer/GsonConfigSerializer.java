@@ -1,12 +1,9 @@
-// Stand-in for Cloth Config's GsonConfigSerializer (a small working replacement): config/<name>.json, written with the defaults when missing.
+// Stand-in for Cloth Config's GsonConfigSerializer.
 package me.shedaniel.autoconfig.serializer;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import com.google.gson.*;
+import java.io.*;
+import java.nio.file.*;
 import me.shedaniel.autoconfig.ConfigData;
 import me.shedaniel.autoconfig.annotation.Config;
 

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.20.1's GuiGraphics (the host, not rebuilt): records the text it is asked to draw.
+// Stand-in for Minecraft 1.20.1's GuiGraphics.
 package net.minecraft.client.gui;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.network.chat.Component;
 
 public class GuiGraphics {

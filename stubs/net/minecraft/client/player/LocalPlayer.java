@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's LocalPlayer (the host, not rebuilt): messages land in the client's shown list.
+// Stand-in for Minecraft 1.20.1's LocalPlayer.
 package net.minecraft.client.player;
 
 import com.mojang.authlib.GameProfile;
@@ -6,7 +6,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.Level;
 
-public class LocalPlayer extends AbstractClientPlayer {
+public class LocalPlayer extends net.minecraft.world.entity.player.Player {
     public LocalPlayer(Level level, GameProfile profile) { super(level, profile); }
     public boolean m_7578_() { return true; }
     public boolean m_7500_() { return false; }

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 1.20.1's MultiBufferSource (the host, not rebuilt): DRAWN records what the renderers were asked to draw.
+// Stand-in for Minecraft 1.20.1's MultiBufferSource.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.VertexConsumer;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public interface MultiBufferSource {
     List<String> DRAWN = new ArrayList<>();

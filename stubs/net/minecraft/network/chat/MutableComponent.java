@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's MutableComponent (the host, not rebuilt): translations come from en_us.json.
+// Stand-in for Minecraft 1.20.1's MutableComponent.
 package net.minecraft.network.chat;
 
 import com.google.gson.Gson;

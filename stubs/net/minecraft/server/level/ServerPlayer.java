@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ServerPlayer (the host, not rebuilt): what it is shown goes to the one client.
+// Stand-in for Minecraft 1.20.1's ServerPlayer.
 package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;

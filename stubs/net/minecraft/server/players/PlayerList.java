@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's PlayerList (the host, not rebuilt): the players and the operators.
+// Stand-in for Minecraft 1.20.1's PlayerList.
 package net.minecraft.server.players;
 
 import com.mojang.authlib.GameProfile;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ProfilerFiller (the host, not rebuilt).
+// Stand-in for Minecraft 1.20.1's ProfilerFiller.
 package net.minecraft.util.profiling;
 
 public interface ProfilerFiller {

@@ -1,10 +1,8 @@
-// Stand-in for Forge's event bus (the loader, not rebuilt): calls a registered class's static @SubscribeEvent methods by event type.
+// Stand-in for Forge's IEventBus.
 package net.minecraftforge.eventbus.api;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.util.ArrayList;
-import java.util.List;
+import java.lang.reflect.*;
+import java.util.*;
 
 public class IEventBus {
     private final List<Method> handlers = new ArrayList<>();

@@ -1,4 +1,4 @@
-// Stand-in for Forge's Mod annotation (the loader, not rebuilt).
+// Stand-in for Forge's Mod.
 package net.minecraftforge.fml.common;
 
 import net.minecraftforge.api.distmarker.Dist;

@@ -1,17 +1,11 @@
 package com.lansavik.pickablepets;
 
 import com.lansavik.pickablepets.config.PPConfig;
-import com.lansavik.pickablepets.network.AltarPacket;
-import com.lansavik.pickablepets.network.ConvertPacket;
-import com.lansavik.pickablepets.network.PickupPacket;
-import com.lansavik.pickablepets.network.RemovePetPacket;
-import com.lansavik.pickablepets.network.WorldNamePacket;
+import com.lansavik.pickablepets.network.*;
 import com.lansavik.pickablepets.utils.CachedPets;
 
 import dev.architectury.event.EventResult;
-import dev.architectury.event.events.common.EntityEvent;
-import dev.architectury.event.events.common.LifecycleEvent;
-import dev.architectury.event.events.common.PlayerEvent;
+import dev.architectury.event.events.common.*;
 
 import me.shedaniel.autoconfig.AutoConfig;
 import me.shedaniel.autoconfig.serializer.GsonConfigSerializer;

@@ -1,8 +1,6 @@
 package com.lansavik.pickablepets;
 
-import com.lansavik.pickablepets.network.AltarPacket;
-import com.lansavik.pickablepets.network.ChatPacket;
-import com.lansavik.pickablepets.network.ConvertPacket;
+import com.lansavik.pickablepets.network.*;
 
 import dev.architectury.event.events.client.ClientPlayerEvent;
 

@@ -1,12 +1,10 @@
 package com.lansavik.pickablepets;
 
 import host.Host;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.UUID;
+import java.nio.file.*;
+import java.util.*;
 import net.minecraft.world.item.ItemStack;
+import org.junit.jupiter.api.BeforeEach;
 
 /** One example host for all tests, started as a user starts it, with a settings file of its own. */
 class TestHost {
@@ -22,7 +20,8 @@ class TestHost {
     }
 
     /** Each test starts with an empty inventory, 10 XP levels, in survival, not an operator. */
-    static void reset() throws Exception {
+    @BeforeEach
+    void reset() throws Exception {
         host().player.f_36078_ = 10;
         host.player.creative = false;
         host.server.m_6846_().ops.clear();
@@ -33,15 +32,6 @@ class TestHost {
         host().log.clear();
         for (String line : lines) host.act(line);
         return new ArrayList<>(host.log);
-    }
-
-    static int slotOf(String name) {
-        for (int i = 0; i < 36; i++) {
-            var stack = host.player.f_36093_.m_8020_(i);
-            var tag = stack.m_41783_();
-            if (!stack.m_41619_() && tag != null && tag.m_128469_("pet_data").m_128461_("CustomName").equals(name)) return i;
-        }
-        return -1;
     }
 
     static Path petsFile() {

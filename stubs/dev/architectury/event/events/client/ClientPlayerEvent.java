@@ -1,4 +1,4 @@
-// Stand-in for Architectury API's ClientPlayerEvent (a small working replacement).
+// Stand-in for Architectury API's ClientPlayerEvent.
 package dev.architectury.event.events.client;
 
 import dev.architectury.event.Event;

@@ -1,8 +1,7 @@
-// Stand-in for Architectury API's EntityEvent (a small working replacement).
+// Stand-in for Architectury API's EntityEvent.
 package dev.architectury.event.events.common;
 
-import dev.architectury.event.Event;
-import dev.architectury.event.EventResult;
+import dev.architectury.event.*;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 

@@ -1,4 +1,4 @@
-// Stand-in for Architectury API's LifecycleEvent (a small working replacement).
+// Stand-in for Architectury API's LifecycleEvent.
 package dev.architectury.event.events.common;
 
 import dev.architectury.event.Event;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.20.1's ModelPart (the host, not rebuilt): records its drawing.
+// Stand-in for Minecraft 1.20.1's ModelPart.
 package net.minecraft.client.model.geom;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.blaze3d.vertex.*;
 import java.util.Map;
 import net.minecraft.client.renderer.MultiBufferSource;
 

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.20.1's BlockEntityRendererProvider (the host, not rebuilt): layers are baked from Forge's registered definitions.
+// Stand-in for Minecraft 1.20.1's BlockEntityRendererProvider.
 package net.minecraft.client.renderer.blockentity;
 
-import net.minecraft.client.model.geom.ModelLayerLocation;
-import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.*;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.client.ForgeHooksClient;
 

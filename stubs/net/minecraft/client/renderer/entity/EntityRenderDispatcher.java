@@ -1,10 +1,9 @@
-// Stand-in for Minecraft 1.20.1's EntityRenderDispatcher (the host, not rebuilt): records the entities it is asked to draw.
+// Stand-in for Minecraft 1.20.1's EntityRenderDispatcher.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 
 public class EntityRenderDispatcher {
     private final EntityRenderer<Entity> renderer = new EntityRenderer<>();

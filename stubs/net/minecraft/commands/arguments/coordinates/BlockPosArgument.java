@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's BlockPosArgument (the host, not rebuilt): three whole numbers.
+// Stand-in for Minecraft 1.20.1's BlockPosArgument.
 package net.minecraft.commands.arguments.coordinates;
 
 import com.mojang.brigadier.StringReader;

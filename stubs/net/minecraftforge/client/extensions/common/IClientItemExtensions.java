@@ -1,4 +1,4 @@
-// Stand-in for Forge's IClientItemExtensions (the loader, not rebuilt).
+// Stand-in for Forge's IClientItemExtensions.
 package net.minecraftforge.client.extensions.common;
 
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;

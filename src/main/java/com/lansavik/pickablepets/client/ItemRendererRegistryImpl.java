@@ -1,7 +1,6 @@
 package com.lansavik.pickablepets.client;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;

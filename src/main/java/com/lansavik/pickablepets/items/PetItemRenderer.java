@@ -2,18 +2,15 @@ package com.lansavik.pickablepets.items;
 
 import com.lansavik.pickablepets.PickablePets;
 import com.lansavik.pickablepets.client.ItemRendererRegistry;
-import com.lansavik.pickablepets.compat.AlexsCavesHelper;
-import com.lansavik.pickablepets.compat.DawnEraHelper;
-import com.lansavik.pickablepets.utils.CachedPets;
-import com.lansavik.pickablepets.utils.Helper;
+import com.lansavik.pickablepets.compat.*;
+import com.lansavik.pickablepets.utils.*;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.ItemDisplayContext;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 /**
  * Draws the pet a pet item carries, turned to face the viewer.

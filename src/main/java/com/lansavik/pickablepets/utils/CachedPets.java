@@ -1,26 +1,18 @@
 package com.lansavik.pickablepets.utils;
 
 import com.lansavik.pickablepets.PickablePets;
-import com.lansavik.pickablepets.compat.DawnEraHelper;
-import com.lansavik.pickablepets.compat.DomesticationHelper;
-import com.lansavik.pickablepets.compat.GoetyHelper;
+import com.lansavik.pickablepets.compat.*;
 
-import java.io.File;
-import java.io.IOException;
-import java.util.Map;
-import java.util.UUID;
+import java.io.*;
+import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.NbtIo;
+import net.minecraft.nbt.*;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.OwnableEntity;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.storage.LevelResource;
 
 /**

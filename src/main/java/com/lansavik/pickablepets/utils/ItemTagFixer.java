@@ -1,8 +1,6 @@
 package com.lansavik.pickablepets.utils;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
-import net.minecraft.nbt.Tag;
+import net.minecraft.nbt.*;
 
 /**
  * Brings item stacks saved in a pet's data by a newer version (lower-case "count") to the form

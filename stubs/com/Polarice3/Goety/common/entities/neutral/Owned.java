@@ -1,12 +1,9 @@
-// Stand-in for Goety's Owned (another mod, not rebuilt): a mob with a true owner.
+// Stand-in for Goety's Owned.
 package com.Polarice3.Goety.common.entities.neutral;
 
 import java.util.UUID;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.OwnableEntity;
-import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class Owned extends PathfinderMob implements OwnableEntity {

@@ -1,9 +1,8 @@
-// Stand-in for Domestication Innovation's ModifedToBeTameable (another mod, not rebuilt).
+// Stand-in for Domestication Innovation's ModifedToBeTameable.
 package com.github.alexthe668.domesticationinnovation.server.entity;
 
 import java.util.UUID;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.OwnableEntity;
+import net.minecraft.world.entity.*;
 
 public interface ModifedToBeTameable extends OwnableEntity {
     boolean isTame();

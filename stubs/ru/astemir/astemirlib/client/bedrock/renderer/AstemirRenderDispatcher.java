@@ -1,10 +1,9 @@
-// Stand-in for AstemirLib's AstemirRenderDispatcher (another mod, not rebuilt): records the entities it is asked to draw.
+// Stand-in for AstemirLib's AstemirRenderDispatcher.
 package ru.astemir.astemirlib.client.bedrock.renderer;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 
 public class AstemirRenderDispatcher {
     private static final AstemirRenderDispatcher INSTANCE = new AstemirRenderDispatcher();

@@ -1,9 +1,7 @@
 package com.lansavik.pickablepets.blocks.blockentities;
 
 import com.lansavik.pickablepets.PPRegistry;
-import com.lansavik.pickablepets.utils.CachedPets;
-import com.lansavik.pickablepets.utils.PetInfo;
-import com.lansavik.pickablepets.utils.PlayerPets;
+import com.lansavik.pickablepets.utils.*;
 
 import java.util.UUID;
 

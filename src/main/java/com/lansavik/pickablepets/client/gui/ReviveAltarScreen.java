@@ -1,12 +1,9 @@
 package com.lansavik.pickablepets.client.gui;
 
-import com.lansavik.pickablepets.network.AltarPacket;
-import com.lansavik.pickablepets.network.RemovePetPacket;
+import com.lansavik.pickablepets.network.*;
 import com.lansavik.pickablepets.utils.CachedPets;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.UUID;
+import java.util.*;
 
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;

@@ -1,4 +1,4 @@
-// Stand-in for Alex's Caves' CustomBookEntityRenderer (another mod, not rebuilt).
+// Stand-in for Alex's Caves's CustomBookEntityRenderer.
 package com.github.alexmodguy.alexscaves.client.render.entity;
 
 public interface CustomBookEntityRenderer {

@@ -1,10 +1,9 @@
-// Stand-in for The Dawn Era's BaseAnimal (another mod, not rebuilt): an animal tamed by an owner.
+// Stand-in for The Dawn Era's BaseAnimal.
 package ru.xishnikus.thedawnera.common.entity.entity.base;
 
 import java.util.UUID;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.level.Level;
 

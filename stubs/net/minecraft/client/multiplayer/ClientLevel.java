@@ -1,8 +1,0 @@
-// Stand-in for Minecraft 1.20.1's ClientLevel (the host, not rebuilt).
-package net.minecraft.client.multiplayer;
-
-import net.minecraft.world.level.Level;
-
-public class ClientLevel extends Level {
-    public ClientLevel() { super(true, null); }
-}

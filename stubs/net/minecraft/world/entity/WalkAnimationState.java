@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.1's WalkAnimationState.
+package net.minecraft.world.entity;
+
+import com.lansavik.pickablepets.mixins.WalkAnimationStateAccessor;
+
+public class WalkAnimationState implements WalkAnimationStateAccessor {
+    private float speedOld, position;
+    public void setSpeedOld(float speedOld) { this.speedOld = speedOld; }
+    public void setPosition(float position) { this.position = position; }
+}
