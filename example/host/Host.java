@@ -73,7 +73,7 @@ public class Host {
         modBus.post(new FMLClientSetupEvent());
         modBus.post(renderers);
         modBus.post(keys);
-        say("loaded pickablepets with " + ModList.get().loaded + ": key " + keys.keys.get(0).name + ", pickup cost " + PickablePets.CONFIG.PickupCost);
+        say("loaded pickablepets with " + ModList.get().loaded + ": key " + keys.keys.get(0).name + ", " + renderers.blockEntityRenderers.size() + " block entity renderer, pickup cost " + PickablePets.CONFIG.PickupCost);
         start();
     }
 

@@ -140,12 +140,9 @@ public class CachedPets {
     }
 
     /**
-     * Forgets the pet; given its owner, the pet also leaves the owner's list, which otherwise
-     * drops it as broken the next time it is read at the altar.
+     * Forgets the pet; its owner's list drops it as broken the next time it is read at the altar.
      */
     public static void removePet(UUID uuid, @Nullable ServerPlayer owner) {
         PETS.remove(uuid);
-        if (owner != null)
-            PlayerPets.removePetAsync((ServerLevel) owner.m_9236_(), owner.m_20148_(), uuid);
     }
 }
