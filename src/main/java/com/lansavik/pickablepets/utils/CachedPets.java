@@ -46,9 +46,10 @@ public class CachedPets {
     public static void save(MinecraftServer minecraftServer) {
         CompoundTag root = new CompoundTag();
         PETS.forEach((uuid, info) -> root.m_128365_(uuid.toString(), info.save(new CompoundTag())));
+        File file = file(minecraftServer);
         try {
-            file(minecraftServer).getParentFile().mkdirs();
-            NbtIo.m_128944_(root, file(minecraftServer));
+            file.getParentFile().mkdirs();
+            NbtIo.m_128944_(root, file);
         } catch (IOException e) {
             e.printStackTrace();
         }
