@@ -38,7 +38,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import ru.xishnikus.thedawnera.common.entity.entity.base.BaseAnimal;
 
-/** The example host: Forge's part for the mod, one integrated server and its one client; actions come from standard input. */
+/** The example host: Forge's part, one integrated server and its one client. */
 public class Host {
     public static final BlockPos ALTAR = new BlockPos(0, 64, 0);
     public final Minecraft mc = Minecraft.m_91087_();
@@ -122,7 +122,7 @@ public class Host {
         say("server stopped");
     }
 
-    private static CompoundTag save(Entity e) {
+    public static CompoundTag save(Entity e) {
         var tag = e.m_20240_(new CompoundTag());
         tag.m_128359_("id", EntityType.m_20613_(e.m_6095_()).toString());
         return tag;
@@ -171,7 +171,6 @@ public class Host {
             case "xp" -> player.f_36078_ = Integer.parseInt(w[1]);
             case "mode" -> player.creative = w[1].equals("creative");
             case "op" -> server.m_6846_().ops.add(profile.getId());
-            case "deop" -> server.m_6846_().ops.remove(profile.getId());
             case "restart" -> { stop(); start(); entities = new HashSet<>(server.m_129783_().entities); }
             default -> {
                 if (!line.startsWith("/")) { say("unknown action"); return; }

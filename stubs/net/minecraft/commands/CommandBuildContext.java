@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's CommandBuildContext.
+// Stand-in for Minecraft's CommandBuildContext.
 package net.minecraft.commands;
 
 public interface CommandBuildContext {

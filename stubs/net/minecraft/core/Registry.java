@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Registry.
+// Stand-in for Minecraft's Registry.
 package net.minecraft.core;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's UUIDUtil.
+// Stand-in for Minecraft's UUIDUtil.
 package net.minecraft.core;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's IntArrayTag.
+// Stand-in for Minecraft's IntArrayTag.
 package net.minecraft.nbt;
 
 public class IntArrayTag implements Tag {
@@ -7,4 +7,5 @@ public class IntArrayTag implements Tag {
     public IntArrayTag(int[] data) { this.data = data; }
     public int[] m_128648_() { return data; }
     public TagType<?> m_6458_() { return f_128599_; }
+    public String toString() { return java.util.Arrays.toString(data); }
 }

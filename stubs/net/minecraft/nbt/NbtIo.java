@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's NbtIo.
+// Stand-in for Minecraft's NbtIo.
 package net.minecraft.nbt;
 
 import java.io.*;

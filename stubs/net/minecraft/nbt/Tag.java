@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Tag.
+// Stand-in for Minecraft's Tag.
 package net.minecraft.nbt;
 
 import java.io.Serializable;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's TagType.
+// Stand-in for Minecraft's TagType.
 package net.minecraft.nbt;
 
 public class TagType<T extends Tag> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ResourceKey.
+// Stand-in for Minecraft's ResourceKey.
 package net.minecraft.resources;
 
 public class ResourceKey<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ResourceLocation.
+// Stand-in for Minecraft's ResourceLocation.
 package net.minecraft.resources;
 
 public record ResourceLocation(String namespace, String path) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's SoundEvent.
+// Stand-in for Minecraft's SoundEvent.
 package net.minecraft.sounds;
 
 public record SoundEvent(String location) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's PoseStack.
+// Stand-in for Minecraft's PoseStack.
 package com.mojang.blaze3d.vertex;
 
 import org.joml.Quaternionf;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's LocalPlayer.
+// Stand-in for Minecraft's LocalPlayer.
 package net.minecraft.client.player;
 
 import com.mojang.authlib.GameProfile;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's MultiBufferSource.
+// Stand-in for Minecraft's MultiBufferSource.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.VertexConsumer;

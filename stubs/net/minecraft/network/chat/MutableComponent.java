@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's MutableComponent.
+// Stand-in for Minecraft's MutableComponent.
 package net.minecraft.network.chat;
 
 import com.google.gson.Gson;

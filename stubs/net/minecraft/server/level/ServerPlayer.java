@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ServerPlayer.
+// Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;

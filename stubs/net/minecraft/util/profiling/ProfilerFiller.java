@@ -1,6 +1,7 @@
-// Stand-in for Minecraft 1.20.1's ProfilerFiller.
+// Stand-in for Minecraft's ProfilerFiller.
 package net.minecraft.util.profiling;
 
 public interface ProfilerFiller {
+    default void m_6180_(String name) {}
     void m_7238_();
 }

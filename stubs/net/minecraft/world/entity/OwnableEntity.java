@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's OwnableEntity.
+// Stand-in for Minecraft's OwnableEntity.
 package net.minecraft.world.entity;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's WalkAnimationState.
+// Stand-in for Minecraft's WalkAnimationState.
 package net.minecraft.world.entity;
 
 import com.lansavik.pickablepets.mixins.WalkAnimationStateAccessor;

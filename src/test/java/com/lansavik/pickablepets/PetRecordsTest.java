@@ -2,10 +2,13 @@ package com.lansavik.pickablepets;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.lansavik.pickablepets.network.ConvertPacket;
 import com.lansavik.pickablepets.utils.*;
+import host.Host;
 import java.nio.file.Files;
 import java.util.*;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.Test;
 
 class PetRecordsTest extends TestHost {
@@ -19,6 +22,11 @@ class PetRecordsTest extends TestHost {
         assertEquals(ace, uuid("Ace"));
         assertEquals("Oldie", CachedPets.getRender(oldie).m_5446_().getString());
         assertTrue(Files.readAllLines(petsFile()).containsAll(List.of(ace.toString(), oldie.toString())));
+        run("pet minecraft:wolf Fake");
+        var forged = new ItemStack(PPRegistry.PET_ITEM.get());
+        forged.m_41784_().m_128365_("pet_info", Host.save(host.find("Fake")));
+        ConvertPacket.sendToServer(forged);
+        assertNull(CachedPets.getPet(uuid("Fake")));
     }
 
     @Test
@@ -34,6 +42,9 @@ class PetRecordsTest extends TestHost {
         PlayerPets.saveOldPet(b, owner.toString(), level);
         PlayerPets.saveOldPet(b, owner.toString(), level);
         assertEquals(List.of(a, b), Files.readAllLines(file));
+        for (int i = 0; i < 20; i++) PlayerPets.addPetAsync(file, UUID.randomUUID());
+        PlayerPets.removePetAsync(level, owner, UUID.fromString(a)).join();
+        assertEquals(21, Files.readAllLines(file).size());
     }
 
     @Test

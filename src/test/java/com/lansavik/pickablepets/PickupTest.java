@@ -2,6 +2,7 @@ package com.lansavik.pickablepets;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.lansavik.pickablepets.network.PickupPacket;
 import java.util.List;
 import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.Test;
@@ -10,9 +11,10 @@ class PickupTest extends TestHost {
 
     @Test
     void keyPutsTheOwnedPetIntoAPetItemDrawnAsThePet() throws Exception {
+        run("pet minecraft:wolf Rex 2");
+        PickupPacket.sendToServer(uuid("Rex"), 2);
         assertEquals(List.of("[sound] entity.villager.yes", "removed minecraft:wolf Rex at 4.5 64.0 2.5 health 20.0",
-                "inventory slot 0: pet item holding minecraft:wolf Rex (drawn as [entity minecraft:wolf Rex])", "xp levels 10 -> 8"),
-                run("pet minecraft:wolf Rex 2", "key Rex").subList(1, 5));
+                "inventory slot 0: pet item holding minecraft:wolf Rex (drawn as [entity minecraft:wolf Rex])", "xp levels 10 -> 8"), run("key Rex"));
     }
 
     @Test
@@ -46,7 +48,6 @@ class PickupTest extends TestHost {
         PickablePets.CONFIG.KeyShortcut = true;
     }
 
-    /** The pet stays in the world, and the player is shown the message, if any, and nothing else. */
     static void refused(String message, String... lines) throws Exception {
         var log = run(lines);
         log.removeIf(line -> line.startsWith("placed"));

@@ -17,6 +17,10 @@ class ReviveAltarTest extends TestHost {
         Files.write(petsFile(), List.of("broken"), StandardOpenOption.APPEND);
         assertTrue(run("altar").stream().anyMatch(l -> l.matches("altar screen lists \\[.*Al.*")));
         assertFalse(Files.readAllLines(petsFile()).contains("broken"));
+        run("pet minecraft:wolf Stray wild");
+        CachedPets.cache(host.find("Stray"));
+        run("remove Stray");
+        assertTrue(CachedPets.isValidPet(uuid("Stray").toString()));
         assertTrue(run("remove Al").stream().anyMatch(l -> l.startsWith("altar screen lists [") && !l.contains("Al")));
         assertFalse(CachedPets.isValidPet(uuid.toString()));
     }

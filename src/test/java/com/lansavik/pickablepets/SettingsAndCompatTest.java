@@ -2,7 +2,7 @@ package com.lansavik.pickablepets;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.List;
+import com.lansavik.pickablepets.compat.GoetyHelper;
 import me.shedaniel.autoconfig.AutoConfig;
 import net.minecraftforge.client.ConfigScreenHandler;
 import net.minecraftforge.fml.ModLoadingContext;
@@ -27,5 +27,7 @@ class SettingsAndCompatTest extends TestHost {
     void dawnEraAnimalsArePickedUpByTheirOwnerOnly() throws Exception {
         assertTrue(run("pet thedawnera:animal Mine 2", "key Mine").contains("inventory slot 0: pet item holding thedawnera:animal Mine (drawn as [bedrock entity thedawnera:animal Mine])"));
         PickupTest.refused(null, "pet thedawnera:animal Wild wild", "key Wild");
+        run("pet goety:servant Nobody wild");
+        assertFalse(GoetyHelper.isOwner(host.find("Nobody"), host.player));
     }
 }

@@ -6,7 +6,6 @@ import java.util.*;
 import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.BeforeEach;
 
-/** One example host for all tests, started as a user starts it, with a settings file of its own. */
 class TestHost {
     static Host host;
 
@@ -19,7 +18,6 @@ class TestHost {
         return host;
     }
 
-    /** Each test starts with an empty inventory, 10 XP levels, in survival, not an operator. */
     @BeforeEach
     void reset() throws Exception {
         host().player.f_36078_ = 10;

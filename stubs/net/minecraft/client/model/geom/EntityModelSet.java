@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's EntityModelSet.
+// Stand-in for Minecraft's EntityModelSet.
 package net.minecraft.client.model.geom;
 
 public class EntityModelSet {

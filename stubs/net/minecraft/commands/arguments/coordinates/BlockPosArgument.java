@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's BlockPosArgument.
+// Stand-in for Minecraft's BlockPosArgument.
 package net.minecraft.commands.arguments.coordinates;
 
 import com.mojang.brigadier.StringReader;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Animal.
+// Stand-in for Minecraft's Animal.
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.world.entity.*;

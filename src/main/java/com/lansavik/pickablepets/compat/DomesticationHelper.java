@@ -27,7 +27,7 @@ public class DomesticationHelper {
             pet.setTameOwnerUUID(player.m_20148_());
             return true;
         }
-        return pet.getTameOwnerUUID().equals(player.m_20148_());
+        return player.m_20148_().equals(pet.getTameOwnerUUID());
     }
 
     public static String getOwnerName(LivingEntity livingEntity) {

@@ -17,7 +17,7 @@ public class GoetyHelper {
 
     public static boolean isOwner(LivingEntity livingEntity, LivingEntity owner) {
         Owned pet = (Owned) livingEntity;
-        return pet.m_21805_().equals(owner.m_20148_());
+        return owner.m_20148_().equals(pet.m_21805_());
     }
 
     public static String getOwnerName(LivingEntity livingEntity) {

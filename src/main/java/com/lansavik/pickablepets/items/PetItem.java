@@ -57,10 +57,6 @@ public class PetItem extends Item {
         return InteractionResult.CONSUME;
     }
 
-    /**
-     * The stacks are drawn in code by the renderer registered for this item in
-     * ItemRendererRegistry.
-     */
     @Override
     public void initializeClient(Consumer<IClientItemExtensions> consumer) {
         consumer.accept(new IClientItemExtensions() {

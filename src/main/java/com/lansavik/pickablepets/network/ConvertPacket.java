@@ -30,6 +30,8 @@ public class ConvertPacket {
 
         public static void receive(FriendlyByteBuf buffer, NetworkManager.PacketContext context) {
             var stack = buffer.m_130267_();
+            if(!context.getPlayer().m_150109_().m_36063_(stack))
+                return;
             var item = stack.m_41698_("pet_info");
             CachedPets.addOldPet(item);
         }

@@ -10,6 +10,7 @@ import java.util.UUID;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -33,7 +34,7 @@ public class RemovePetPacket {
         public static void receive(FriendlyByteBuf buffer, NetworkManager.PacketContext context) {
             if(context.getPlayer().m_7578_())
                 return;
-            CachedPets.removePet(buffer.m_130259_(), null);
+            CachedPets.removePet(buffer.m_130259_(), (ServerPlayer) context.getPlayer());
         }
     }
 }

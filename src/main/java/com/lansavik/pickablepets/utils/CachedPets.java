@@ -67,10 +67,14 @@ public class CachedPets {
             return;
         }
         addPet(pet);
-        UUID owner = PickablePets.FoundDawnEra && DawnEraHelper.isFromMod(pet) ? DawnEraHelper.getOwnerUUID(pet)
-                : pet instanceof OwnableEntity ownable ? ownable.m_21805_() : null;
+        UUID owner = ownerOf(pet);
         if (owner != null)
             PlayerPets.addPetAsync(server.m_129843_(new LevelResource("data/pets")).resolve(owner + ".pets"), pet.m_20148_());
+    }
+
+    private static UUID ownerOf(LivingEntity pet) {
+        return PickablePets.FoundDawnEra && DawnEraHelper.isFromMod(pet) ? DawnEraHelper.getOwnerUUID(pet)
+                : pet instanceof OwnableEntity ownable ? ownable.m_21805_() : null;
     }
 
     public static void addPet(LivingEntity pet) {
@@ -141,9 +145,11 @@ public class CachedPets {
     }
 
     /**
-     * Forgets the pet; its owner's list drops it as broken the next time it is read at the altar.
+     * Forgets the pet if it is the player's; its owner's list drops it as broken the next time it
+     * is read at the altar.
      */
-    public static void removePet(UUID uuid, @Nullable ServerPlayer owner) {
-        PETS.remove(uuid);
+    public static void removePet(UUID uuid, ServerPlayer owner) {
+        PetInfo info = PETS.get(uuid);
+        if (info != null && owner.m_20148_().equals(ownerOf(info.getPetEntity()))) PETS.remove(uuid);
     }
 }

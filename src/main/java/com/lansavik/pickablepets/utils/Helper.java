@@ -2,29 +2,23 @@ package com.lansavik.pickablepets.utils;
 
 import com.lansavik.pickablepets.PPRegistry;
 import com.lansavik.pickablepets.PickablePets;
-import com.lansavik.pickablepets.compat.DawnEraHelper;
-import com.lansavik.pickablepets.compat.DomesticationHelper;
-import com.lansavik.pickablepets.compat.GoetyHelper;
+import com.lansavik.pickablepets.compat.*;
 import com.lansavik.pickablepets.items.PetItem;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Axis;
 
 import java.util.UUID;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.nbt.IntArrayTag;
-import net.minecraft.nbt.Tag;
+import net.minecraft.nbt.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.core.UUIDUtil;
-import net.minecraft.world.entity.OwnableEntity;
 
 /**
  * Static helpers for picking up owned pets into items, checking pickup rules, counting pet items
@@ -56,6 +50,7 @@ public class Helper {
 		// The item creation, insert, removal and XP cost run as one task on the server executor,
 		// so the pet is removed only if the item was actually added.
 		pPlayerEntity.m_9236_().m_7654_().execute(() -> {
+		if(livingEntity.m_213877_()) return;
 		ItemStack item = PetItem.createItemStack(livingEntity);
 		
 		if(pPlayerEntity.m_36356_(item)) {
@@ -127,8 +122,7 @@ public class Helper {
     }
 
     /**
-     * Draws the pet standing in the middle of the block space, turned by yRot and scaled so its
-     * larger side is scale blocks long.
+     * Draws the pet in the middle of the block space, turned by yRot, its larger side scale long.
      */
     public static void renderPet(LivingEntity entity, PoseStack poseStack, MultiBufferSource multiBufferSource, int i, EntityRenderDispatcher entityRenderer, float yRot, float scale) {
         if(entity == null) return;

@@ -226,6 +226,7 @@ public class PetInfo {
             updated = compound.m_128471_("pp_updated");
         }
 
+        level.m_46473_().m_6180_("pickablepets");
         setupPose();
         level.m_46473_().m_7238_();
     }
@@ -236,6 +237,7 @@ public class PetInfo {
      */
     private void setupPose(){
         if(petEntity == null)return;
+        petEntity.m_9236_().m_46473_().m_6180_("pickablepets");
         petEntity.f_20883_ = 0;
         petEntity.f_20884_ = 0;
         petEntity.f_19859_ = 0;

@@ -21,28 +21,28 @@ import net.minecraft.world.level.storage.LevelResource;
 public class PlayerPets {
 
     /**
-     * Up to ten tasks run at once. A load followed by a save is not atomic, so two edits to the
-     * same file can overwrite each other.
+     * Up to ten tasks run at once; each edit starts after the last one's save.
      */
     private static final ExecutorService EXECUTOR_SERVICE = Executors.newFixedThreadPool(10);
+    private static CompletableFuture<Void> lastEdit = CompletableFuture.completedFuture(null);
 
     /**
      * Appends without checking for duplicates, so the same UUID can be listed twice.
      */
-    public static CompletableFuture<Void> addPetAsync(Path path, UUID pet) {
-        return loadPetAsync(path)
+    public static synchronized CompletableFuture<Void> addPetAsync(Path path, UUID pet) {
+        return lastEdit = lastEdit.thenCompose(v -> loadPetAsync(path))
                 .thenCompose(petList -> {
                     petList.add(pet.toString());
                     return savePetAsync(path, petList);
                 });
     }
 
-    public static CompletableFuture<Void> replacePetAsync(ServerLevel serverWorld, UUID playerUUID, UUID oldPet, UUID newPet) {
+    public static synchronized CompletableFuture<Void> replacePetAsync(ServerLevel serverWorld, UUID playerUUID, UUID oldPet, UUID newPet) {
         Path path = serverWorld.m_7654_().m_129843_(new LevelResource("data/pets"));
         path = path.resolve(playerUUID.toString() + ".pets");
         Path finalPath = path;
 
-        return loadPetAsync(path)
+        return lastEdit = lastEdit.thenCompose(v -> loadPetAsync(finalPath))
                 .thenCompose(petList -> {
                     // Removes only the first matching line; later duplicates remain.
                     petList.remove(oldPet.toString());
@@ -51,20 +51,20 @@ public class PlayerPets {
                 });
     }
 
-    public static CompletableFuture<Void> removePetAsync(ServerLevel serverWorld, UUID playerUUID, UUID pet) {
+    public static synchronized CompletableFuture<Void> removePetAsync(ServerLevel serverWorld, UUID playerUUID, UUID pet) {
         Path path = serverWorld.m_7654_().m_129843_(new LevelResource("data/pets"));
         path = path.resolve(playerUUID.toString() + ".pets");
         Path finalPath = path;
 
-        return loadPetAsync(path)
+        return lastEdit = lastEdit.thenCompose(v -> loadPetAsync(finalPath))
                 .thenCompose(petList -> {
                     petList.remove(pet.toString());
                     return savePetAsync(finalPath, petList);
                 });
     }
 
-    public static CompletableFuture<Void> removeBrokenPetsAsync(Path path, List<String> pets) {
-        return loadPetAsync(path)
+    public static synchronized CompletableFuture<Void> removeBrokenPetsAsync(Path path, List<String> pets) {
+        return lastEdit = lastEdit.thenCompose(v -> loadPetAsync(path))
                 .thenCompose(petList -> {
                     petList.removeAll(pets);
                     return savePetAsync(path, petList);

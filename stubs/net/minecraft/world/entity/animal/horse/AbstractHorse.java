@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's AbstractHorse.
+// Stand-in for Minecraft's AbstractHorse.
 package net.minecraft.world.entity.animal.horse;
 
 import java.util.UUID;
