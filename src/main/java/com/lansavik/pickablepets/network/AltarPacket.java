@@ -63,10 +63,10 @@ public class AltarPacket {
             NetworkManager.registerReceiver(NetworkManager.c2s(), PACKET_ID, Server::receive);
         }
 
-        public static void sendToPlayer(ServerPlayer player, List<String> PetsIDS) {
+        public static void sendToPlayer(ServerPlayer player, List<String> petIds) {
             var buffer = new FriendlyByteBuf(Unpooled.buffer());
-            buffer.writeInt(PetsIDS.size());
-            PetsIDS.forEach(buffer::m_130070_);
+            buffer.writeInt(petIds.size());
+            petIds.forEach(buffer::m_130070_);
             NetworkManager.sendToPlayer(player, PACKET_ID, buffer);
         }
 
@@ -75,24 +75,24 @@ public class AltarPacket {
                 return;
 
             buffer.m_130259_();
-            var player = context.getPlayer().m_20148_();
+            var playerUUID = context.getPlayer().m_20148_();
 
             Path petsFile = context.getPlayer().m_20194_().m_129843_(new LevelResource("data/pets"));
-            petsFile = petsFile.resolve(player + ".pets");
+            petsFile = petsFile.resolve(playerUUID + ".pets");
             Path finalPetsFile = petsFile;
 
-            var AwaitRemoval = new ArrayList<String>();
-            PlayerPets.loadPetAsync(petsFile).thenCompose((Pets) -> {
+            var awaitRemoval = new ArrayList<String>();
+            PlayerPets.loadPetAsync(petsFile).thenCompose((pets) -> {
                 var loadedPets = new ArrayList<String>();
-                Pets.forEach((petUID) -> {
+                pets.forEach((petUID) -> {
                     if(CachedPets.isValidPet(petUID))
                         loadedPets.add(petUID);
                     else
-                        AwaitRemoval.add(petUID);
+                        awaitRemoval.add(petUID);
                 });
-                AltarPacket.Server.sendToPlayer((ServerPlayer) context.getPlayer(), loadedPets);
+                sendToPlayer((ServerPlayer) context.getPlayer(), loadedPets);
                 // The broken entries are dropped once the list has been read.
-                return PlayerPets.removeBrokenPetsAsync(finalPetsFile, AwaitRemoval);
+                return PlayerPets.removeBrokenPetsAsync(finalPetsFile, awaitRemoval);
             });
         }
     }

@@ -42,8 +42,8 @@ public class PickupPacket {
             player.m_9236_().m_6443_(LivingEntity.class, player.m_20191_().m_82400_(reach), (entity) -> {
                 return entity.m_20148_().equals(petID);
             }).stream().findAny().ifPresent((pet) -> {
-                var string = EntityType.m_20613_(pet.m_6095_()).toString();
-                if (PickablePets.CONFIG.BlacklistedPets.contains(string) || PickablePets.CONFIG.BlacklistedMods.contains(string.split(":")[0]))
+                var entityKey = EntityType.m_20613_(pet.m_6095_()).toString();
+                if (PickablePets.CONFIG.BlacklistedPets.contains(entityKey) || PickablePets.CONFIG.BlacklistedMods.contains(entityKey.split(":")[0]))
                     player.m_5661_(Component.m_237115_("message.pickablepets.blacklist"), true);
                 else if (PickablePets.FoundHamsters) {
                     if (!HamstersCompat.isFromMod(pet)) {

@@ -30,30 +30,30 @@ public class Helper {
      * runs later on the server thread and may still fail.
      */
     public static boolean Pickup(LivingEntity livingEntity, LivingEntity player) {
-        if(!(player instanceof ServerPlayer pPlayerEntity)) return false;
+        if(!(player instanceof ServerPlayer serverPlayer)) return false;
         if(PickablePets.FoundDawnEra && DawnEraHelper.isFromMod(livingEntity)) {
-            if(!DawnEraHelper.isOwner(livingEntity, pPlayerEntity)) return false;
+            if(!DawnEraHelper.isOwner(livingEntity, serverPlayer)) return false;
         } else if(PickablePets.FoundGoety && GoetyHelper.isFromMod(livingEntity)) {
-            if(!GoetyHelper.isOwner(livingEntity, pPlayerEntity)) return false;
+            if(!GoetyHelper.isOwner(livingEntity, serverPlayer)) return false;
         } else if(PickablePets.FoundDomestication && DomesticationHelper.isFromMod(livingEntity)) {
-            if(!DomesticationHelper.isOwner(livingEntity, pPlayerEntity)) return false;
+            if(!DomesticationHelper.isOwner(livingEntity, serverPlayer)) return false;
         } else {
             if(!(livingEntity instanceof OwnableEntity ownableEntity)) return false;
             // The owner UUID can be null for an untamed pet, so it is checked before it is
             // compared with the player's.
             if(ownableEntity.m_21805_() == null) return false;
-            if(!ownableEntity.m_21805_().equals(pPlayerEntity.m_20148_())) return false;
+            if(!ownableEntity.m_21805_().equals(serverPlayer.m_20148_())) return false;
         }
 
-        if(!isPickable(livingEntity, pPlayerEntity))
+        if(!isPickable(livingEntity, serverPlayer))
             return false;
 		// The item creation, insert, removal and XP cost run as one task on the server executor,
 		// so the pet is removed only if the item was actually added.
-		pPlayerEntity.m_9236_().m_7654_().execute(() -> {
+		serverPlayer.m_9236_().m_7654_().execute(() -> {
 		if(livingEntity.m_213877_()) return;
 		ItemStack item = PetItem.createItemStack(livingEntity);
 		
-		if(pPlayerEntity.m_36356_(item)) {
+		if(serverPlayer.m_36356_(item)) {
 				CachedPets.cache(livingEntity);
 				CachedPets.setPetItem(livingEntity.m_20148_(), true);
 				CachedPets.setUpdated(livingEntity.m_20148_());
@@ -62,10 +62,10 @@ public class Helper {
 				livingEntity.m_142687_(Entity.RemovalReason.DISCARDED);
 				// The configured cost is subtracted as a negative change; isPickable checks for
 				// enough XP beforehand unless the player is exempt.
-				pPlayerEntity.m_6749_(-PickablePets.CONFIG.PickupCost);
-				pPlayerEntity.m_5496_(SoundEvents.f_12509_, 1, pPlayerEntity.m_6100_());
+				serverPlayer.m_6749_(-PickablePets.CONFIG.PickupCost);
+				serverPlayer.m_5496_(SoundEvents.f_12509_, 1, serverPlayer.m_6100_());
 			} else {
-				pPlayerEntity.m_5661_(Component.m_237115_("message.pickablepets.full_inventory"), true);
+				serverPlayer.m_5661_(Component.m_237115_("message.pickablepets.full_inventory"), true);
 			}
 		});
         return true;

@@ -39,16 +39,16 @@ public abstract class OwnedMixin extends PathfinderMob {
     private void setTrueOwner_pets(@Nullable LivingEntity owner, CallbackInfo ci) {
         if (owner == null)
             return;
-        var string = EntityType.m_20613_(this.m_6095_()).toString();
-        if (PickablePets.CONFIG.BlacklistedPets.contains(string) || PickablePets.CONFIG.BlacklistedMods.contains(string.split(":")[0]))
+        var entityKey = EntityType.m_20613_(this.m_6095_()).toString();
+        if (PickablePets.CONFIG.BlacklistedPets.contains(entityKey) || PickablePets.CONFIG.BlacklistedMods.contains(entityKey.split(":")[0]))
             return;
         if (!m_9236_().f_46443_) {
-            UUID tmp_uuid = getOwnerUUID();
-            if (tmp_uuid == null)
+            UUID ownerUUID = getOwnerUUID();
+            if (ownerUUID == null)
                 return;
 
             Path petsFile = ((ServerLevel) m_9236_()).m_7654_().m_129843_(new LevelResource("data/pets"));
-            petsFile = petsFile.resolve(tmp_uuid + ".pets");
+            petsFile = petsFile.resolve(ownerUUID + ".pets");
 
             PlayerPets.addPetAsync(petsFile, this.m_20148_());
             CachedPets.addPet((Owned) (Object) this);
@@ -59,8 +59,8 @@ public abstract class OwnedMixin extends PathfinderMob {
     private void readAdditionalSaveData_pets(CompoundTag compound, CallbackInfo ci) {
         if (m_9236_().f_46443_)
             return;
-        var string = EntityType.m_20613_(this.m_6095_()).toString();
-        if (PickablePets.CONFIG.BlacklistedPets.contains(string) || PickablePets.CONFIG.BlacklistedMods.contains(string.split(":")[0]))
+        var entityKey = EntityType.m_20613_(this.m_6095_()).toString();
+        if (PickablePets.CONFIG.BlacklistedPets.contains(entityKey) || PickablePets.CONFIG.BlacklistedMods.contains(entityKey.split(":")[0]))
             return;
         if (CachedPets.isPetUpdated(this.m_20148_()))
             return;
