@@ -16,8 +16,8 @@ public class AlexsCavesHelper {
      * this call does nothing for it.
      */
     public static void setSepia(EntityRenderer entityRenderer, boolean toSepia) {
-        if(entityRenderer instanceof CustomBookEntityRenderer){
-            ((CustomBookEntityRenderer) entityRenderer).setSepiaFlag(toSepia);
+        if(entityRenderer instanceof CustomBookEntityRenderer bookRenderer){
+            bookRenderer.setSepiaFlag(toSepia);
         }
     }
 

@@ -12,10 +12,8 @@ import dev.architectury.utils.Env;
 
 import me.shedaniel.autoconfig.AutoConfig;
 
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.ConfigScreenHandler;
@@ -41,12 +39,12 @@ public class PickablePetsClientForge {
             ModLoadingContext.get().registerExtensionPoint(ConfigScreenHandler.ConfigScreenFactory.class, () -> new ConfigScreenHandler.ConfigScreenFactory((minecraft, screen) -> {
                 // Each time the screen is opened, a new AutoConfig screen is built with the
                 // current screen as its parent.
-                return (Screen) AutoConfig.getConfigScreen(PPConfig.class, screen).get();
+                return AutoConfig.getConfigScreen(PPConfig.class, screen).get();
             }));
         }
 
         PickablePetsClient.init();
-        ItemRendererRegistry.INSTANCE.register((ItemLike) PPRegistry.PET_ITEM.get(), new PetItemRenderer());
+        ItemRendererRegistry.INSTANCE.register(PPRegistry.PET_ITEM.get(), new PetItemRenderer());
         // ALTAR_BALL must be assigned before the next line registers its layer definition, because
         // that registration reads the field.
         PickablePetsClient.ALTAR_BALL = new ModelLayerLocation(new ResourceLocation("pickablepets", "altar_ball"), "main");

@@ -77,9 +77,7 @@ public class AltarPacket {
             buffer.m_130259_();
             var playerUUID = context.getPlayer().m_20148_();
 
-            Path petsFile = context.getPlayer().m_20194_().m_129843_(new LevelResource("data/pets"));
-            petsFile = petsFile.resolve(playerUUID + ".pets");
-            Path finalPetsFile = petsFile;
+            Path petsFile = context.getPlayer().m_20194_().m_129843_(new LevelResource("data/pets")).resolve(playerUUID + ".pets");
 
             var awaitRemoval = new ArrayList<String>();
             PlayerPets.loadPetAsync(petsFile).thenCompose((pets) -> {
@@ -92,7 +90,7 @@ public class AltarPacket {
                 });
                 sendToPlayer((ServerPlayer) context.getPlayer(), loadedPets);
                 // The broken entries are dropped once the list has been read.
-                return PlayerPets.removeBrokenPetsAsync(finalPetsFile, awaitRemoval);
+                return PlayerPets.removeBrokenPetsAsync(petsFile, awaitRemoval);
             });
         }
     }

@@ -32,8 +32,7 @@ public class ConvertPacket {
             var stack = buffer.m_130267_();
             if(!context.getPlayer().m_150109_().m_36063_(stack))
                 return;
-            var item = stack.m_41698_("pet_info");
-            CachedPets.addOldPet(item);
+            CachedPets.addOldPet(stack.m_41698_("pet_info"));
         }
     }
 }

@@ -31,12 +31,12 @@ public class WorldNamePacket {
     @OnlyIn(Dist.CLIENT)
     private static void receive(FriendlyByteBuf buf, NetworkManager.PacketContext context) {
         // Each packet overwrites the previous value; nothing here clears it.
-        PickablePetsClient.WORLD_NAME = WorldNamePacket.WorldNamePayload.read(buf).name;
+        PickablePetsClient.WORLD_NAME = WorldNamePayload.read(buf).name;
     }
 
     public static void sendToPlayer(ServerPlayer player, String worldName) {
         var buffer = new FriendlyByteBuf(Unpooled.buffer());
-        new WorldNamePacket.WorldNamePayload(worldName).write(buffer);
+        new WorldNamePayload(worldName).write(buffer);
         NetworkManager.sendToPlayer(player, PACKET_ID, buffer);
     }
 
@@ -49,8 +49,8 @@ public class WorldNamePacket {
             buf.m_130070_(this.name);
         }
 
-        public static WorldNamePacket.WorldNamePayload read(FriendlyByteBuf buf) {
-            return new WorldNamePacket.WorldNamePayload(buf.m_130277_());
+        public static WorldNamePayload read(FriendlyByteBuf buf) {
+            return new WorldNamePayload(buf.m_130277_());
         }
     }
 }

@@ -77,8 +77,7 @@ public class Helper {
      */
     private static boolean isPickable(LivingEntity livingEntity, Player player){
         if(PickablePets.CONFIG.MaxPetsInInventory>0) {
-            final int inventory = countSlotMatchingItem(player);
-            if (inventory >= PickablePets.CONFIG.MaxPetsInInventory) {
+            if (countSlotMatchingItem(player) >= PickablePets.CONFIG.MaxPetsInInventory) {
                 player.m_5661_(Component.m_237115_("message.pickablepets.inventory_full"), true);
                 return false;
             }

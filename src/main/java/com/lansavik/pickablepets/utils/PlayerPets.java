@@ -38,28 +38,24 @@ public class PlayerPets {
     }
 
     public static synchronized CompletableFuture<Void> replacePetAsync(ServerLevel serverWorld, UUID playerUUID, UUID oldPet, UUID newPet) {
-        Path path = serverWorld.m_7654_().m_129843_(new LevelResource("data/pets"));
-        path = path.resolve(playerUUID.toString() + ".pets");
-        Path finalPath = path;
+        Path path = serverWorld.m_7654_().m_129843_(new LevelResource("data/pets")).resolve(playerUUID + ".pets");
 
-        return lastEdit = lastEdit.thenCompose(v -> loadPetAsync(finalPath))
+        return lastEdit = lastEdit.thenCompose(v -> loadPetAsync(path))
                 .thenCompose(petList -> {
                     // Removes only the first matching line; later duplicates remain.
                     petList.remove(oldPet.toString());
                     petList.add(newPet.toString());
-                    return savePetAsync(finalPath, petList);
+                    return savePetAsync(path, petList);
                 });
     }
 
     public static synchronized CompletableFuture<Void> removePetAsync(ServerLevel serverWorld, UUID playerUUID, UUID pet) {
-        Path path = serverWorld.m_7654_().m_129843_(new LevelResource("data/pets"));
-        path = path.resolve(playerUUID.toString() + ".pets");
-        Path finalPath = path;
+        Path path = serverWorld.m_7654_().m_129843_(new LevelResource("data/pets")).resolve(playerUUID + ".pets");
 
-        return lastEdit = lastEdit.thenCompose(v -> loadPetAsync(finalPath))
+        return lastEdit = lastEdit.thenCompose(v -> loadPetAsync(path))
                 .thenCompose(petList -> {
                     petList.remove(pet.toString());
-                    return savePetAsync(finalPath, petList);
+                    return savePetAsync(path, petList);
                 });
     }
 

@@ -24,7 +24,6 @@ public abstract class HamsterItemMixin extends Item {
         var nbt = stack.m_41783_();
         if(nbt == null || !nbt.m_128441_("hamster_id"))
             return;
-        var ham = nbt.m_128342_("hamster_id");
-        CachedPets.setPetItem(ham, false);
+        CachedPets.setPetItem(nbt.m_128342_("hamster_id"), false);
     }
 }
