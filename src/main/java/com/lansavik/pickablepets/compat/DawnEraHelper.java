@@ -67,7 +67,7 @@ public class DawnEraHelper {
 
         poseStack.m_85836_();
 
-        // The size is scale divided by the m_20206_ value, so a larger value gives a smaller draw.
+        // The size is scale divided by the pet's height, so a taller pet is drawn smaller.
         // For example, scale 1 over 2 gives 0.5.
         float size = scale / pet.m_20206_();
         poseStack.m_85837_(0.5f, 0.125f, 0.5f);

@@ -16,7 +16,7 @@ public class ConvertPacket {
 
     public static void sendToServer(ItemStack stack) {
         if(stack.m_41619_())
-            throw new IllegalStateException("ConvertPacket.create called on an empty stack!");
+            throw new IllegalStateException("ConvertPacket.sendToServer called on an empty stack!");
         var buffer = new FriendlyByteBuf(Unpooled.buffer());
         buffer.m_130055_(stack);
         NetworkManager.sendToServer(PACKET_ID, buffer);

@@ -99,7 +99,7 @@ public class Helper {
             player.m_5661_(Component.m_237115_("message.pickablepets.far"), true);
             return false;
         }
-        // A player who passes the m_7500_ check skips the XP requirement entirely.
+        // A creative player skips the XP requirement entirely.
         if(!player.m_7500_() && player.f_36078_< PickablePets.CONFIG.PickupCost){
             player.m_5661_(Component.m_237115_("message.pickablepets.noxp"), true);
             return false;

@@ -11,6 +11,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.OwnableEntity;
@@ -144,8 +145,7 @@ public class PetInfo {
     }
 
     /**
-     * Resets fall distance and health-related state to zero before marking the pet alive and
-     * revived.
+     * Resets fall distance and speed to zero before marking the pet alive and revived.
      */
     public void revive(){
         petEntity.f_19789_ = 0;
@@ -219,7 +219,7 @@ public class PetInfo {
 
         if(compound.m_128441_("pp_attr")){
             this.attributeMap = petEntity.m_21204_();
-            this.attributeMap.m_22168_(compound.m_128437_("pp_attr", 10));
+            this.attributeMap.m_22168_(compound.m_128437_("pp_attr", Tag.f_178203_));
         }
 
         if(compound.m_128441_("pp_updated")) {
