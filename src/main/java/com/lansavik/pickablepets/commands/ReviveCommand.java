@@ -20,7 +20,7 @@ public class ReviveCommand {
     public static final int PERMISSION_LEVEL = 4;
 
     public static void register(CommandDispatcher<CommandSourceStack> commandDispatcher) {
-        LiteralArgumentBuilder literalArgumentBuilder = Commands.m_82127_("petrevive").requires(commandSourceStack -> commandSourceStack.m_6761_(PERMISSION_LEVEL));
+        LiteralArgumentBuilder<CommandSourceStack> literalArgumentBuilder = Commands.m_82127_("petrevive").requires(commandSourceStack -> commandSourceStack.m_6761_(PERMISSION_LEVEL));
 
         literalArgumentBuilder.then(Commands.m_82129_("pos", BlockPosArgument.m_118239_()).executes(context -> execute(context.getSource(), BlockPosArgument.m_118242_(context, "pos"))));
 
