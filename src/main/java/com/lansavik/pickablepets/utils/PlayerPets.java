@@ -10,6 +10,7 @@ import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Consumer;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.storage.LevelResource;
@@ -29,40 +30,37 @@ public class PlayerPets {
     /**
      * Appends without checking for duplicates, so the same UUID can be listed twice.
      */
-    public static synchronized CompletableFuture<Void> addPetAsync(Path path, UUID pet) {
-        return lastEdit = lastEdit.thenCompose(v -> loadPetAsync(path))
-                .thenCompose(petList -> {
-                    petList.add(pet.toString());
-                    return savePetAsync(path, petList);
-                });
+    public static CompletableFuture<Void> addPetAsync(Path path, UUID pet) {
+        return edit(path, petList -> petList.add(pet.toString()));
     }
 
-    public static synchronized CompletableFuture<Void> replacePetAsync(ServerLevel serverWorld, UUID playerUUID, UUID oldPet, UUID newPet) {
+    public static CompletableFuture<Void> replacePetAsync(ServerLevel serverWorld, UUID playerUUID, UUID oldPet, UUID newPet) {
         Path path = serverWorld.m_7654_().m_129843_(new LevelResource("data/pets")).resolve(playerUUID + ".pets");
 
-        return lastEdit = lastEdit.thenCompose(v -> loadPetAsync(path))
-                .thenCompose(petList -> {
-                    // Removes only the first matching line; later duplicates remain.
-                    petList.remove(oldPet.toString());
-                    petList.add(newPet.toString());
-                    return savePetAsync(path, petList);
-                });
+        return edit(path, petList -> {
+            // Removes only the first matching line; later duplicates remain.
+            petList.remove(oldPet.toString());
+            petList.add(newPet.toString());
+        });
     }
 
-    public static synchronized CompletableFuture<Void> removePetAsync(ServerLevel serverWorld, UUID playerUUID, UUID pet) {
+    public static CompletableFuture<Void> removePetAsync(ServerLevel serverWorld, UUID playerUUID, UUID pet) {
         Path path = serverWorld.m_7654_().m_129843_(new LevelResource("data/pets")).resolve(playerUUID + ".pets");
 
-        return lastEdit = lastEdit.thenCompose(v -> loadPetAsync(path))
-                .thenCompose(petList -> {
-                    petList.remove(pet.toString());
-                    return savePetAsync(path, petList);
-                });
+        return edit(path, petList -> petList.remove(pet.toString()));
     }
 
-    public static synchronized CompletableFuture<Void> removeBrokenPetsAsync(Path path, List<String> pets) {
+    public static CompletableFuture<Void> removeBrokenPetsAsync(Path path, List<String> pets) {
+        return edit(path, petList -> petList.removeAll(pets));
+    }
+
+    /**
+     * Loads the list, changes it and saves it, after the last edit's save.
+     */
+    private static synchronized CompletableFuture<Void> edit(Path path, Consumer<List<String>> change) {
         return lastEdit = lastEdit.thenCompose(v -> loadPetAsync(path))
                 .thenCompose(petList -> {
-                    petList.removeAll(pets);
+                    change.accept(petList);
                     return savePetAsync(path, petList);
                 });
     }
